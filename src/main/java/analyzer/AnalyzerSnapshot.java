@@ -1,0 +1,24 @@
+package analyzer;
+
+import com.awa.S6290.CAllAnalyze;
+
+public final class AnalyzerSnapshot implements Cloneable {
+   /**
+    * Calls the same analyzer method as SpectrumAnalyzer.resetAll and keeps no reference to the
+    * analyzer.
+    */
+   public AnalyzerSnapshot(CAllAnalyze analyzer) {
+      analyzer.d();
+   }
+
+   @Override
+   public final Object clone() {
+      try {
+         AnalyzerSnapshot clone = (AnalyzerSnapshot)super.clone();
+         return clone;
+      } catch (CloneNotSupportedException e) {
+         e.printStackTrace();
+         return null;
+      }
+   }
+}

@@ -1,0 +1,13 @@
+package androidx.lifecycle.service;
+
+public final class R {
+    private R() {
+    }
+
+    public static final class id {
+        public static final int view_tree_lifecycle_owner = 0x7f08029c;
+
+        private id() {
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.hdw;
+
+import com.blankj.utilcode.util.l_2;
+
+import java.util.ArrayList;
+
+/**
+ * Process-wide list of channels; the list and the current pointer are static and shared by every
+ * caller.
+ */
+public final class ChannelRegistry {
+    public static AudioBuffer current;
+    public static final ArrayList<AudioBuffer> channels = new ArrayList<>();
+
+    public static void addChannel() {
+        AudioBuffer buffer = new AudioBuffer();
+        ArrayList<AudioBuffer> arrayList = channels;
+        arrayList.add(buffer);
+        // Only the first channel added becomes current; later additions leave it unchanged.
+        if (current == null) {
+            current = arrayList.get(0);
+        }
+        l_2.c(3, "ChannelData", "addChannel");
+    }
+}

@@ -1,0 +1,32 @@
+package app.view.touch;
+
+import android.graphics.PointF;
+import android.view.View;
+
+import k2.HitTest;
+
+/**
+ * Each filter defers to its next one, so only the last filter's anchor and hitSelf decide the
+ * result.
+ */
+public final class TouchFilter {
+    public PointF anchor;
+    public TouchFilter next;
+    public boolean hitSelf = true;
+
+    public final boolean hitTest(View view) {
+        TouchFilter touchFilter = this.next;
+        if (touchFilter != null) {
+            return touchFilter.hitTest(view);
+        }
+        return HitTest.hitTest(view, this.anchor, this.hitSelf);
+    }
+
+    public final boolean hitTestPoint(View view) {
+        TouchFilter touchFilter = this.next;
+        if (touchFilter != null) {
+            return touchFilter.hitTestPoint(view);
+        }
+        return HitTest.hitTestPoint(view, this.anchor);
+    }
+}

@@ -1,0 +1,23 @@
+package com.nortevia.monitor.base.mvp.databinding;
+
+import com.blankj.utilcode.util.ToastUtils;
+
+/**
+ * Shows message through a freshly configured ToastUtils each time it runs. showToast posts it to
+ * the UI thread.
+ */
+public final class ToastRunnable implements Runnable {
+    public final String message;
+
+    public ToastRunnable(String message) {
+        this.message = message;
+    }
+
+    @Override
+    public final void run() {
+        ToastUtils toastUtils = new ToastUtils();
+        toastUtils.a = 22;
+        toastUtils.b = false;
+        ToastUtils.a(message, 0, toastUtils);
+    }
+}

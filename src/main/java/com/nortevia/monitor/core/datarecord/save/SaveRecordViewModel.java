@@ -1,0 +1,150 @@
+package com.nortevia.monitor.core.datarecord.save;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.app.Application;
+
+import androidx.annotation.NonNull;
+
+import com.nortevia.monitor.core.base.BaseViewModel;
+import com.nortevia.monitor.core.client.ApiClient;
+import com.nortevia.monitor.core.client.BaseResponse;
+import com.nortevia.monitor.core.client.request.UploadDataRequest;
+import com.nortevia.monitor.core.client.response.VideoResponse;
+import com.nortevia.monitor.core.utils.CheckUtil;
+import com.nortevia.monitor.core.utils.GlobalDialogUtil;
+
+import e4.u_2;
+import e4.v_2;
+import e4.z_2;
+
+import java.io.File;
+
+import n.a_2;
+
+import n2.i_2;
+
+import p2.b_2;
+
+/**
+ * Runs the data and video uploads for SaveRecordActivity. It reports results through
+ * SaveRecordView, and uses the stored activity for dialogs and logout.
+ */
+public class SaveRecordViewModel extends BaseViewModel {
+
+    private final String TAG = SaveRecordViewModel.class.getSimpleName();
+
+
+    private SaveRecordView saveRecordView;
+    @SuppressLint("StaticFieldLeak")
+    private Activity activity;
+
+    public SaveRecordViewModel(@NonNull Application application) {
+        super(application);
+    }
+
+    /**
+     * Must be called before either upload method, since both use activity and saveRecordView.
+     */
+    public void setSaveRecordView(SaveRecordView saveRecordView, Activity activity) {
+        this.saveRecordView = saveRecordView;
+        this.activity = activity;
+    }
+
+
+    /**
+     * isWaitUploadVideo true means the video step already opened the progress dialog, so none is
+     * shown here. It is dismissed on error or on completion.
+     */
+    public void uploadData(UploadDataRequest request, boolean isWaitUploadVideo) {
+        if (!isWaitUploadVideo)GlobalDialogUtil.getInstance().show(activity.getFragmentManager(),"数据上传中");
+        ApiClient.getInstance()
+                .uploadData(request)
+                .d(g3.a_2.b)
+                .a(o2.a_2.a())
+                .b(new i_2<BaseResponse>() {
+                    @Override
+                    public void onSubscribe(b_2 d) {
+                        addDisposable(d);
+                    }
+
+                    @Override
+                    public void onNext(BaseResponse baseResponse) {
+                        if (baseResponse.isSuccess()) {
+                            saveRecordView.uploadSuccess();
+                        } else {
+                            // A 401 logs out and calls neither callback, so the record keeps its
+                            // current status.
+                            if (baseResponse.getCode() == 401) {
+                                CheckUtil.logout(activity);
+                            } else {
+                                saveRecordView.uploadFail();
+                            }
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        a_2.b("onError->" + e.toString());
+                        GlobalDialogUtil.getInstance().dismiss();
+                        saveRecordView.uploadFail();
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        GlobalDialogUtil.getInstance().dismiss();
+                    }
+                });
+    }
+
+    /**
+     * Sends the file as a multipart part named after the file. isCompressor true means the caller
+     * already showed the dialog and the file is a compressed copy. Success does not dismiss the
+     * dialog, because the data upload that follows closes it.
+     */
+    public void uploadVideoFile(String url, boolean isCompressor) {
+        final File file = new File(url);
+        u_2 mediaType = u_2.a_2.b("multipart/form-data");
+        z_2 requestBody = new z_2(file, mediaType);
+        v_2.c_2 part = v_2.c_2.a(file.getName(), requestBody);
+        if (!isCompressor)GlobalDialogUtil.getInstance().show(activity.getFragmentManager(),"数据上传中");
+        ApiClient.getInstance()
+                .uploadVideoFile(part)
+                .d(g3.a_2.b)
+                .a(o2.a_2.a())
+                .b(new i_2<VideoResponse>() {
+                    @Override
+                    public void onSubscribe(b_2 d) {
+                        addDisposable(d);
+                    }
+
+                    @Override
+                    public void onNext(VideoResponse baseResponse) {
+                        if (baseResponse.isSuccess()) {
+                            saveRecordView.uploadVideoFileFinish(baseResponse.getResult().getVideoUrl());
+                        } else {
+                            if (baseResponse.getCode() == 401) {
+                                CheckUtil.logout(activity);
+                            } else {
+                                saveRecordView.uploadVideoFileFinish("");
+                            }
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        a_2.b("onError->" + e.toString());
+                        GlobalDialogUtil.getInstance().dismiss();
+                        saveRecordView.uploadVideoFileFinish("");
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        // Only the compressed copy is deleted, and only once the upload completes.
+                        // The original recording is never deleted here.
+                        if (isCompressor)file.delete();
+                    }
+                });
+    }
+
+}

@@ -1,0 +1,8 @@
+package com.nortevia.monitor.core.manager;
+
+/**
+ * Single-method callback, so it can be implemented with a lambda.
+ */
+public interface CountTime {
+    void counttime();
+}

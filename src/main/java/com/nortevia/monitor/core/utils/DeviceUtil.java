@@ -1,0 +1,35 @@
+package com.nortevia.monitor.core.utils;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.telephony.TelephonyManager;
+
+public class DeviceUtil {
+
+    /**
+     * The code changes every 15 s: 30000 ms and 44999 ms both give window 2. The whole string is
+     * uppercased before hashing.
+     */
+    public static String getCode(String deviceId, String productType, String custom) {
+        long timestamp = System.currentTimeMillis();
+        //以15秒为一个时间窗口
+        String token = String.format("cpuId=%s&productType=%s%s%d",
+                deviceId,
+                productType,
+                custom,
+                (int)Math.floor(timestamp / 15000L));
+
+        return MD5Util.getMD5(token.toUpperCase());
+    }
+
+
+    @SuppressLint({"MissingPermission", "HardwareIds"})
+	public static String getIMEI(Context context){
+		// Returns null when the telephony service is unavailable.
+		TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+		if (telephonyManager != null) {
+			return telephonyManager.getDeviceId();
+		}
+		return null;
+	}
+}

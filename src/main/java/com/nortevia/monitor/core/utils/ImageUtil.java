@@ -1,0 +1,35 @@
+package com.nortevia.monitor.core.utils;
+
+import android.graphics.Bitmap;
+import android.media.MediaMetadataRetriever;
+import android.media.ThumbnailUtils;
+
+import java.io.File;
+
+public class ImageUtil {
+
+    public static Bitmap getVideoThumbnail(String videoPath, int width, int height,int kind) {
+        Bitmap bitmap = null;
+        // Returns null when no frame can be made. Otherwise the frame is scaled and cropped to
+        // width by height, and the full-size bitmap is recycled.
+        bitmap = ThumbnailUtils.createVideoThumbnail(videoPath, kind);
+        if (bitmap != null) {
+            bitmap = ThumbnailUtils.extractThumbnail(bitmap, width, height, ThumbnailUtils.OPTIONS_RECYCLE_INPUT);
+        }
+        return bitmap;
+    }
+
+
+    public static Bitmap getVideoThumb(String path) {
+        File file = new File(path);
+        // A missing file gives null. Otherwise the frame is whichever one getFrameAtTime picks
+        // with no time given.
+        if (!file.exists()) {
+            return null;
+        }
+        MediaMetadataRetriever media = new MediaMetadataRetriever();
+        media.setDataSource(path);
+        return media.getFrameAtTime();
+    }
+
+}

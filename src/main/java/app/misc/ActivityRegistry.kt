@@ -7,6 +7,7 @@ import android.app.Activity
  */
 object ActivityRegistry {
 
+    @JvmField
     val activities: ArrayList<Activity> = ArrayList()
 
 }

@@ -4,12 +4,10 @@ import com.blankj.utilcode.util.LogUtils;
 
 import java.util.ArrayList;
 
-public final class ArrayListFormatter extends LogUtils.IFormatter {
+public final class ArrayListFormatter extends LogUtils.IFormatter<ArrayList> {
     @Override
-    public final String format(Object obj) {
-        // The cast is unchecked, so anything but an ArrayList throws ClassCastException.
-        ArrayList list = (ArrayList) obj;
-        return android.support.v4.media.d_2.d("LogUtils Formatter ArrayList { ").append(list.toString()).append(" }")
+    public final String format(ArrayList list) {
+        return new StringBuilder("LogUtils Formatter ArrayList { ").append(list.toString()).append(" }")
                 .toString();
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.os.Build;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.LogUtils;
 
 import java.io.File;
@@ -74,7 +75,7 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
             String time = new SimpleDateFormat("yyyy_MM_dd_HH_mm_ss").format(new Date());
             File dir = new File("/storage/emulated/0/crash", "awa");
             dir.mkdirs();
-            File file = new File(dir.getAbsolutePath(), android.support.v4.media.a_2.d("exception-", time, ".txt"));
+            File file = new File(dir.getAbsolutePath(), "exception-" + time + ".txt");
             if (!file.exists()) {
                 file.createNewFile();
             }
@@ -120,7 +121,7 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
                 if (size == lastIndex) {
                     lines.add(((Throwable) causes.get(size)).toString());
                 } else {
-                    lines.add(android.support.v4.media.d_2.d(" Caused by: ")
+                    lines.add(new StringBuilder(" Caused by: ")
                             .append(((Throwable) causes.get(size)).toString()).toString());
                 }
                 lines.addAll(frames);
@@ -148,7 +149,7 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
                 e.printStackTrace();
                 LogUtils.log(6, TAG, e.toString());
             }
-            com.blankj.utilcode.util.d_2.a();
+            ActivityUtils.finishAllActivities();
         } catch (Throwable t) {
             // Every failure, including checked ones such as IOException, reaches uncaughtException
             // unchecked.

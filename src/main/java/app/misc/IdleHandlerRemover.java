@@ -2,8 +2,9 @@ package app.misc;
 
 import android.os.MessageQueue;
 
-import checks.Checks;
-import functions.Action;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IdleHandlerRemover implements Runnable {
 
@@ -11,9 +12,9 @@ public final class IdleHandlerRemover implements Runnable {
 
     public final MessageQueue.IdleHandler idleHandler;
 
-    public final Action action;
+    public final Function0<Unit> action;
 
-    public IdleHandlerRemover(MessageQueue queue, RemoveCallbacksIdleHandler idleHandler, IdleAction action) {
+    public IdleHandlerRemover(MessageQueue queue, RemoveCallbacksIdleHandler idleHandler, Function0<Unit> action) {
         this.queue = queue;
         this.idleHandler = idleHandler;
         this.action = action;
@@ -23,10 +24,10 @@ public final class IdleHandlerRemover implements Runnable {
     public final void run() {
         MessageQueue messageQueue = this.queue;
         MessageQueue.IdleHandler idleHandler = this.idleHandler;
-        Action action = this.action;
-        Checks.checkNotNull(messageQueue, "$queue");
-        Checks.checkNotNull(idleHandler, "$idleHandler");
-        Checks.checkNotNull(action, "$action");
+        Function0<Unit> action = this.action;
+        Intrinsics.checkNotNull(messageQueue, "$queue");
+        Intrinsics.checkNotNull(idleHandler, "$idleHandler");
+        Intrinsics.checkNotNull(action, "$action");
         // The idle handler is removed before the action runs. If it has already fired and returned
         // false, the removal does nothing.
         messageQueue.removeIdleHandler(idleHandler);

@@ -28,12 +28,12 @@ class ModuleInitLoader : ModuleInit {
         // A null delay skips posting the timeout task entirely.
         val delay: Long? = 0L
         val handler = Handler(Looper.getMainLooper())
-        val idleHandler = IdleTaskHandler(handler, task)
+        val idleHandler = RemoveCallbacksIdleHandler(handler, task)
         // Run the task once the main thread's message queue becomes idle
         if (Looper.getMainLooper() == Looper.myLooper()) {
             val queue = Looper.myQueue()
             if (delay != null) {
-                handler.postDelayed(IdleTaskTimeout(queue, idleHandler, task), delay)
+                handler.postDelayed(IdleHandlerRemover(queue, idleHandler, task), delay)
             }
             queue.addIdleHandler(idleHandler)
             // The empty message wakes the queue, so idle handlers still run when it is already
@@ -43,7 +43,7 @@ class ModuleInitLoader : ModuleInit {
             // Looper.getQueue() lets a background thread add the idle handler to the main queue.
             val queue = Looper.getMainLooper().queue
             if (delay != null) {
-                handler.postDelayed(IdleTaskTimeout(queue, idleHandler, task), delay)
+                handler.postDelayed(IdleHandlerRemover(queue, idleHandler, task), delay)
             }
             queue.addIdleHandler(idleHandler)
             handler.sendEmptyMessage(0)

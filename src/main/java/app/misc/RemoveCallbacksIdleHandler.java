@@ -3,16 +3,17 @@ package app.misc;
 import android.os.Handler;
 import android.os.MessageQueue;
 
-import checks.Checks;
-import functions.Action;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RemoveCallbacksIdleHandler implements MessageQueue.IdleHandler {
 
     public final Handler handler;
 
-    public final Action action;
+    public final Function0<Unit> action;
 
-    public RemoveCallbacksIdleHandler(Handler handler, IdleAction action) {
+    public RemoveCallbacksIdleHandler(Handler handler, Function0<Unit> action) {
         this.handler = handler;
         this.action = action;
     }
@@ -20,9 +21,9 @@ public final class RemoveCallbacksIdleHandler implements MessageQueue.IdleHandle
     @Override
     public final boolean queueIdle() {
         Handler handler = this.handler;
-        Action action = this.action;
-        Checks.checkNotNull(handler, "$handler");
-        Checks.checkNotNull(action, "$action");
+        Function0<Unit> action = this.action;
+        Intrinsics.checkNotNull(handler, "$handler");
+        Intrinsics.checkNotNull(action, "$action");
         // Clears every pending callback and message on the handler before the action runs.
         handler.removeCallbacksAndMessages(null);
         action.invoke();

@@ -1,9 +1,21 @@
 package com.nortevia.appbase;
 
-import i2.b_2;
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.DefaultRefreshFooterCreator;
 
 /**
- * Empty implementation, installed as SmartRefreshLayout's default footer creator.
+ * Installed as SmartRefreshLayout's default footer creator: the classic footer.
  */
-public final class BaseApplication$RefreshFooterCreator implements b_2 {
+public final class BaseApplication$RefreshFooterCreator implements DefaultRefreshFooterCreator {
+    @NonNull
+    @Override
+    public RefreshFooter createRefreshFooter(@NonNull Context context, @NonNull RefreshLayout layout) {
+        return new ClassicsFooter(context);
+    }
 }

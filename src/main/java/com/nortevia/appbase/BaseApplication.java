@@ -2,21 +2,16 @@ package com.nortevia.appbase;
 
 import android.app.Activity;
 import android.app.Application;
-import android.app.Fragment;
 import android.content.Context;
-import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Environment;
-import android.os.Handler;
-import android.os.Looper;
 import android.util.Log;
 import android.view.WindowManager;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.collection.SimpleArrayMap;
 
 import app.misc.ActivityRegistry;
 import app.misc.ArrayListFormatter;
@@ -25,16 +20,16 @@ import app.misc.ModuleInitLoader;
 
 import audio.AudioConfig;
 
-import com.blankj.utilcode.util.a0_2;
-import com.blankj.utilcode.util.g_2;
-import com.blankj.utilcode.util.l_2;
-import com.blankj.utilcode.util.p_2;
-import com.blankj.utilcode.util.w_2;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.CrashUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.Utils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.io.File;
-import java.lang.reflect.ParameterizedType;
-import java.lang.reflect.Type;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -48,14 +43,8 @@ import logfile.LogFileWriter;
 import me.jessyan.autosize.AutoSize;
 import me.jessyan.autosize.utils.AutoSizeLog;
 
-import q.b_2;
-
 import state.AppState;
 
-import v.c_2;
-
-import x.a_2;
-import x.d_2;
 
 /**
  * Keeps the process-wide instance. onCreate sets up, in order: the sampling rate, AutoSize,
@@ -65,7 +54,7 @@ public abstract class BaseApplication extends Application {
     public static BaseApplication instance;
     public Boolean debuggable;
 
-    public p_2 samplingRatePrefs;
+    public SPUtils samplingRatePrefs;
     public int samplingRate;
 
     public int targetSdkVersion = 28;
@@ -94,12 +83,12 @@ public abstract class BaseApplication extends Application {
      */
     public final boolean isDebuggable() {
         if (debuggable == null) {
-            String packageName = w_2.a().getPackageName();
+            String packageName = Utils.getApp().getPackageName();
             debuggable = false;
             // 首先,获取 applicationInfo
-            if (a0_2.f(packageName) == false) {
+            if (StringUtils.isSpace(packageName) == false) {
                 try {
-                    ApplicationInfo app_info = w_2.a().getPackageManager().getApplicationInfo(packageName, 0);
+                    ApplicationInfo app_info = Utils.getApp().getPackageManager().getApplicationInfo(packageName, 0);
                     // 获取 flags
                     int flags = app_info.flags;
 
@@ -129,15 +118,15 @@ public abstract class BaseApplication extends Application {
         // instance stays null until this line. BaseActivity calls onUserTouch through it on every
         // touch down.
         instance = this;
-        arouterHelper.init(this);
         arouterHelper.onCreate(this);
+        arouterHelper.onDelayedCreate(this);
 
         //判断缓存里记住的采样率的值
-        samplingRatePrefs = p_2.a("samplingRate");
-        samplingRate = samplingRatePrefs.a.getInt("rate", 48000);
+        samplingRatePrefs = SPUtils.getInstance("samplingRate");
+        samplingRate = samplingRatePrefs.getInt("rate", 48000);
         if (samplingRatePrefs != null) {
-            samplingRate = samplingRatePrefs.a.getInt("rate", 48000);
-            l_2.c(Log.DEBUG, "BaseApplication", "updateSamplingRate()# simplingRate:" + samplingRate);
+            samplingRate = samplingRatePrefs.getInt("rate", 48000);
+            LogUtils.log(Log.DEBUG, "BaseApplication", "updateSamplingRate()# simplingRate:" + samplingRate);
             // AudioConfig is set from the stored rate, or 48000 when "rate" was never saved.
             AudioConfig.samplingRate = samplingRate;
         }
@@ -145,7 +134,7 @@ public abstract class BaseApplication extends Application {
 
         // Replaces the default of 28 with the target SDK from the manifest.
         targetSdkVersion = getApplicationInfo().targetSdkVersion;
-        l_2.c(Log.DEBUG, "BaseApplication", "targetSdkVersion " + targetSdkVersion);
+        LogUtils.log(Log.DEBUG, "BaseApplication", "targetSdkVersion " + targetSdkVersion);
 
         // An AutoSize failure is logged and startup continues.
         try {
@@ -153,169 +142,13 @@ public abstract class BaseApplication extends Application {
             AutoSizeLog.setDebug(isDebuggable());
         } catch (Exception e) {
             e.printStackTrace();
-            l_2.c(Log.ERROR, "BaseApplication", e.toString());
+            LogUtils.log(Log.ERROR, "BaseApplication", e.toString());
         }
 
         // 路由初始化
-        b.a_2 routerLogger;
-        synchronized (a_2.class) {
-            synchronized (d_2.class) {
-                routerLogger = d_2.a;
-                b.a_2.c = true;
-                routerLogger.h();
-            }
-        }
-        synchronized (a_2.class) {
-            synchronized (d_2.class) {
-                d_2.b = true;
-                routerLogger.h();
-            }
-        }
-        // This block runs only while a_2.b is false and sets it to true, so it executes at most
-        // once per process.
-        if (a_2.b == false) {
-            a_2.c = routerLogger;
-            routerLogger.h();
-            synchronized (d_2.class) {
-                d_2.f = this;
-                p.a_2.c(this);
-                routerLogger.h();
-                d_2.d = true;
-                d_2.e = new Handler(Looper.getMainLooper());
-            }
-            a_2.b = true;
-            if (a_2.b) {
-                a_2.a();
-                d_2.a();
-                // Example: for "/arouter/service/interceptor", the group is the text between the
-                // first two slashes, "arouter". A path with no second "/" makes substring throw;
-                // the group then becomes null and the "Parameter is invalid" exception follows.
-                String interceptorPath = "/arouter/service/interceptor";
-                if (a4.p_2.p("/arouter/service/interceptor")) {
-                    throw new q.a_2("ARouter::Parameter is invalid!");
-                }
-                a_2.a();
-                c_2 pathReplaceService = (c_2) a_2.b(c_2.class);
-                String path = pathReplaceService != null ? pathReplaceService.e() : interceptorPath;
-                if (a4.p_2.p(path) || !path.startsWith("/")) {
-                    throw new q.a_2("ARouter::Extract the default group failed, the path must be start with '/' and contain more than 2 '/'!");
-                }
-                String group;
-                try {
-                    group = path.substring(1, path.indexOf("/", 1));
-                    if (a4.p_2.p(group)) {
-                        throw new q.a_2("ARouter::Extract the default group failed! There's nothing between 2 '/'!");
-                    }
-                } catch (Exception e) {
-                    b.a_2 logger = d_2.a;
-                    e.getMessage();
-                    logger.k();
-                    group = null;
-                }
-                if (a4.p_2.p(path) || a4.p_2.p(group)) {
-                    throw new q.a_2("ARouter::Parameter is invalid!");
-                }
-                r.a_2 postcard = new r.a_2(path, group);
-                a_2.a();
-                d_2 router = d_2.a();
-                a_2.a();
-                v.d_2 pretreatmentService = (v.d_2) a_2.b(v.d_2.class);
-                Object navigationResult;
-                // break navigated keeps navigationResult. Leaving notNavigated sets the result to
-                // null. Either way it ends up in d_2.g.
-                navigated:
-                {
-                    notNavigated:
-                    {
-                        if (pretreatmentService == null || pretreatmentService.a()) {
-                            postcard.l = d_2.f;
-                            try {
-                                p.a_2.b(postcard);
-                            } catch (b_2 exception) {
-                                b.a_2 logger = d_2.a;
-                                exception.getMessage();
-                                logger.k();
-                                if (d_2.b) {
-                                    x.b_2 lostTask = new x.b_2(postcard);
-                                    // Off the main thread the task is posted to the main-looper
-                                    // handler; on it, the task runs immediately.
-                                    if (Looper.getMainLooper().getThread() != Thread.currentThread()) {
-                                        d_2.e.post(lostTask);
-                                    } else {
-                                        lostTask.run();
-                                    }
-                                }
-                                a_2.a();
-                                v.a_2 degradeService = (v.a_2) a_2.b(v.a_2.class);
-                                if (degradeService != null) {
-                                    degradeService.c();
-                                }
-                                break notNavigated;
-                            }
-                            if (!postcard.k) {
-                                d_2.g.d();
-                            } else {
-                                Context routeContext = postcard.l;
-                                // Type 0 starts an Intent and type 2 returns postcard.j. Types 3,
-                                // 4 and 6 build the destination with its no-arg constructor and
-                                // pass postcard.h as arguments to platform or AndroidX fragments.
-                                // Any other type gives null.
-                                int routeType = t.a_2.a(postcard.a);
-                                if (routeType != 0) {
-                                    if (routeType != 6) {
-                                        if (routeType == 2) {
-                                            navigationResult = postcard.j;
-                                            break navigated;
-                                        }
-                                        if (routeType != 3 && routeType != 4) {
-                                            break notNavigated;
-                                        }
-                                    }
-                                    Class<?> destination = postcard.b;
-                                    try {
-                                        navigationResult = destination.getConstructor().newInstance();
-                                        if (navigationResult instanceof Fragment) {
-                                            ((Fragment) navigationResult).setArguments(postcard.h);
-                                            break navigated;
-                                        }
-                                        if (navigationResult instanceof androidx.fragment.app.Fragment) {
-                                            ((androidx.fragment.app.Fragment) navigationResult).setArguments(postcard.h);
-                                        }
-                                        break navigated;
-                                    } catch (Exception e) {
-                                        b.a_2 logger = d_2.a;
-                                        a4.p_2.l(e.getStackTrace());
-                                        logger.g();
-                                    }
-                                } else {
-                                    Intent intent = new Intent(routeContext, postcard.b);
-                                    intent.putExtras(postcard.h);
-                                    // The context here is the Application set in d_2.f. Starting
-                                    // an activity from a non-Activity context requires
-                                    // FLAG_ACTIVITY_NEW_TASK.
-                                    if (!(routeContext instanceof Activity)) {
-                                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                                    }
-                                    if (!a4.p_2.p(null)) {
-                                        intent.setAction(null);
-                                    }
-                                    x.c_2 startTask = new x.c_2(router, routeContext, intent, postcard);
-                                    if (Looper.getMainLooper().getThread() != Thread.currentThread()) {
-                                        d_2.e.post(startTask);
-                                    } else {
-                                        startTask.run();
-                                    }
-                                }
-                            }
-                        }
-                    }
-                    navigationResult = null;
-                }
-                d_2.g = (v.b_2) navigationResult;
-            }
-            d_2.a.h();
-
-        }
+        ARouter.openLog();
+        ARouter.openDebug();
+        ARouter.init(this);
 
         //下拉加载刷新配置
         SmartRefreshLayout.setDefaultRefreshHeaderCreator(new BaseApplication$RefreshHeaderCreator());
@@ -375,59 +208,24 @@ public abstract class BaseApplication extends Application {
         }
         // Three of these settings follow isDebuggable(), so they are false in non-debuggable
         // builds.
-        l_2.b_2 config = l_2.d;
-        config.d = isDebuggable();
-        config.e = isDebuggable();
-        if (a0_2.f(null)) {
-            config.f = "";
-            config.g = true;
-        } else {
-            config.f = null;
-            config.g = false;
-        }
-        config.h = true;
-        config.i = isDebuggable();
-        if (a0_2.f("")) {
-            config.b = "util";
-        } else {
-            config.b = "";
-        }
-        if (a0_2.f(".log")) {
-            config.c = ".txt";
-        } else {
-            config.c = ".log";
-        }
-        config.j = true;
-        config.k = true;
-        config.l = 2;
-        config.m = 2;
-        config.n = 1;
-        config.o = 0;
-        ArrayListFormatter formatter = new ArrayListFormatter();
-        SimpleArrayMap<Class, l_2.d_2> formatters = l_2.g;
+        LogUtils.Config config = LogUtils.getConfig();
+        config.setLogSwitch(isDebuggable());
+        config.setConsoleSwitch(isDebuggable());
+        config.setGlobalTag(null);
+        config.setLogHeadSwitch(true);
+        config.setLog2FileSwitch(isDebuggable());
+        config.setFilePrefix("");
+        config.setFileExtension(".log");
+        config.setBorderSwitch(true);
+        config.setSingleTagSwitch(true);
+        config.setConsoleFilter(2);
+        config.setFileFilter(2);
+        config.setStackDeep(1);
+        config.setStackOffset(0);
         // 取格式化器泛型参数对应的类作为注册键
-        Type[] genericInterfaces = ArrayListFormatter.class.getGenericInterfaces();
-        Type type = ((ParameterizedType) (genericInterfaces.length == 1 ? genericInterfaces[0]
-                : ArrayListFormatter.class.getGenericSuperclass())).getActualTypeArguments()[0];
-        while (type instanceof ParameterizedType) {
-            type = ((ParameterizedType) type).getRawType();
-        }
-        String typeName = type.toString();
-        if (typeName.startsWith("class ")) {
-            typeName = typeName.substring(6);
-        } else if (typeName.startsWith("interface ")) {
-            typeName = typeName.substring(10);
-        }
-        Class formatterClass;
-        try {
-            formatterClass = Class.forName(typeName);
-        } catch (ClassNotFoundException e) {
-            e.printStackTrace();
-            formatterClass = null;
-        }
-        formatters.put(formatterClass, formatter);
+        config.addFormatter(new ArrayListFormatter());
         Object[] contents = {config.toString()};
-        l_2.c(Log.INFO, l_2.d.a(), contents);
+        LogUtils.log(Log.INFO, config.getGlobalTag(), contents);
 
         //全局捕获异常
         if (CrashHandler.instance == null) {
@@ -440,23 +238,23 @@ public abstract class BaseApplication extends Application {
         crashHandler.context = getApplicationContext();
 
         //全局捕获异常，崩溃信息写入 crash 目录
-        androidx.constraintlayout.core.state.c_2 crashListener = new androidx.constraintlayout.core.state.c_2(2);
-        String fileSeparator = com.blankj.utilcode.util.h_2.a;
+        CrashUtils.OnCrashListener crashListener = crashInfo -> { };
+        String fileSeparator = File.separator;
         String crashDir = "";
-        if (a0_2.f("")) {
+        if (StringUtils.isSpace("")) {
             // Crash files go to a "crash" folder under the external files dir when storage is
             // mounted and that dir exists, otherwise under the internal files dir.
-            if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState()) && w_2.a().getExternalFilesDir(null) != null) {
-                crashDir = w_2.a().getExternalFilesDir(null) + fileSeparator + "crash" + fileSeparator;
+            if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState()) && Utils.getApp().getExternalFilesDir(null) != null) {
+                crashDir = Utils.getApp().getExternalFilesDir(null) + fileSeparator + "crash" + fileSeparator;
             } else {
-                crashDir = w_2.a().getFilesDir() + fileSeparator + "crash" + fileSeparator;
+                crashDir = Utils.getApp().getFilesDir() + fileSeparator + "crash" + fileSeparator;
             }
         } else if (!"".endsWith(fileSeparator)) {
             crashDir = "" + fileSeparator;
         }
         // This replaces CrashHandler as the default handler, because only one default
         // uncaught-exception handler is kept at a time.
-        Thread.setDefaultUncaughtExceptionHandler(new g_2(crashListener, crashDir));
+        CrashUtils.init(crashDir, crashListener);
 
         //Activity生命周期管理
         registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
@@ -493,8 +291,8 @@ public abstract class BaseApplication extends Application {
             @Override
             public final void onActivityStopped(@NonNull Activity activity) {
                 String curActivityName = null;
-                if (com.blankj.utilcode.util.a_2.a() != null) {
-                    curActivityName = com.blankj.utilcode.util.a_2.a().getLocalClassName();
+                if (ActivityUtils.getTopActivity() != null) {
+                    curActivityName = ActivityUtils.getTopActivity().getLocalClassName();
                     if (curActivityName.contains(activity.getClass().getSimpleName()) && "HomePageActivity".equals(activity.getClass().getSimpleName())) {
                         AppState.isForeground = false;
                     }

@@ -1,0 +1,14 @@
+package com.nortevia.monitor.core.client.response;
+
+import com.nortevia.monitor.core.client.BaseResponse;
+
+/**
+ * Stand-in for the app's missing LoginResponse: the {code, msg} envelope plus the session token.
+ */
+public class LoginResponse extends BaseResponse {
+    private String token;
+
+    public String getToken() {
+        return token;
+    }
+}

@@ -1,0 +1,22 @@
+package com.nortevia.monitor.core.client.response;
+
+import com.nortevia.monitor.core.client.BaseResponse;
+
+/**
+ * Stand-in for the app's missing UserResponse: the {code, msg} envelope plus the logged-in user.
+ */
+public class UserResponse extends BaseResponse {
+    private UserBean user;
+
+    public UserBean getUser() {
+        return user;
+    }
+
+    public static class UserBean {
+        private String userName;
+
+        public String getUserName() {
+            return userName;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the AMap SDK's location listener: receives each fix or failure from AMapLocationClient.
+package com.amap.api.location;
+
+public interface AMapLocationListener {
+
+    void onLocationChanged(AMapLocation location);
+}

@@ -1,0 +1,11 @@
+// Stand-in for the AMap SDK's BitmapDescriptorFactory: wraps a bitmap as a BitmapDescriptor.
+package com.amap.api.maps.model;
+
+import android.graphics.Bitmap;
+
+public class BitmapDescriptorFactory {
+
+    public static BitmapDescriptor fromBitmap(Bitmap bitmap) {
+        return new BitmapDescriptor(bitmap);
+    }
+}

@@ -202,8 +202,8 @@ public abstract class BaseDataBindingFragment<VM extends AndroidViewModel, VDB e
 
     public void showToast(String info) {
         ToastUtils utils = new ToastUtils();
-        utils.a = 22;
-        utils.b = false;
-        ToastUtils.a(info, 0, utils);
+        utils.setTextSize(22);
+        utils.setDurationIsLong(false);
+        utils.show(info);
     }
 }

@@ -7,16 +7,16 @@ import androidx.lifecycle.AndroidViewModel;
 
 import java.util.concurrent.TimeUnit;
 
-import reactive.Callback;
-import reactive.Scheduler;
-import reactive.Task;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.Scheduler;
 
-import disposables.CompositeDisposable;
-import disposables.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
-import schedulers.Schedulers;
-import rxandroid.AndroidSchedulers;
-import operators.DelayedTask;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class BaseViewModel extends AndroidViewModel {
 
@@ -40,9 +40,9 @@ public class BaseViewModel extends AndroidViewModel {
      * The delay is in milliseconds on the computation scheduler, while the task itself is
      * subscribed on IO.
      */
-    public <T> void execute(Task<T> task, Callback<T> onResponseCallback) {
+    public <T> void execute(ObservableSource<T> task, Observer<T> onResponseCallback) {
         TimeUnit unit = TimeUnit.MILLISECONDS;
-        Scheduler scheduler = Schedulers.COMPUTATION;
+        Scheduler scheduler = Schedulers.computation();
         if (unit == null) {
             throw new NullPointerException("unit is null");
         }
@@ -50,8 +50,8 @@ public class BaseViewModel extends AndroidViewModel {
             throw new NullPointerException("scheduler is null");
         }
         // 延时后在 IO 线程执行，主线程回调
-        new DelayedTask<>(task, unit, scheduler)
-                .subscribeOn(Schedulers.IO)
+        Observable.wrap(task).delay(0, unit, scheduler)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(onResponseCallback);
     }
@@ -61,7 +61,7 @@ public class BaseViewModel extends AndroidViewModel {
         super.onCleared();
         // The field stays null if nothing was added, and a container already disposed is not
         // disposed again.
-        if (mCompositeDisposable != null && !mCompositeDisposable.disposed) {
+        if (mCompositeDisposable != null && !mCompositeDisposable.isDisposed()) {
             mCompositeDisposable.dispose();
         }
     }

@@ -30,7 +30,7 @@ public class MicStateReceiver extends BroadcastReceiver {
                         ConstUtil.MIC_TYPE = "phone";
                         SpSettingDataAccess.writeRealMicrophone(Microphone.NATIVE_MICROPHONE);
                         MicrophoneObserverCenter.handlerChange();
-                        ToastUtils.b("麦克风已拔出");
+                        ToastUtils.showShort("麦克风已拔出");
                     }
                     break;
                 case 1: //插入
@@ -40,7 +40,7 @@ public class MicStateReceiver extends BroadcastReceiver {
                         ConstUtil.MIC_TYPE = "awa1600A";
                         SpSettingDataAccess.writeRealMicrophone(Microphone.AWA1600A);
                         MicrophoneObserverCenter.handlerChange();
-                        ToastUtils.b("麦克风已插入");
+                        ToastUtils.showShort("麦克风已插入");
                     }
                     break;
                 default:

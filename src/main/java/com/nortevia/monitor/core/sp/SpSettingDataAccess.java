@@ -12,7 +12,7 @@ import com.google.gson.reflect.TypeToken;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import k1.t_2;
+import com.google.gson.JsonSyntaxException;
 
 /**
  * Static accessors for the "sp_monitor" preferences file. Every value is kept as a string, numeric
@@ -391,7 +391,7 @@ public class SpSettingDataAccess {
             }.getType();
             Gson gson = new Gson();
             popValues = gson.fromJson(obStr, listType);
-        } catch (t_2 e) {
+        } catch (JsonSyntaxException e) {
             throw new RuntimeException(e);
         }
 
@@ -428,7 +428,7 @@ public class SpSettingDataAccess {
             Class<RecordTemporary> listType = RecordTemporary.class;
             Gson gson = new Gson();
             popValues = gson.fromJson(obStr, listType);
-        } catch (t_2 e) {
+        } catch (JsonSyntaxException e) {
             throw new RuntimeException(e);
         }
         return popValues;

@@ -16,8 +16,8 @@ public final class ToastRunnable implements Runnable {
     @Override
     public final void run() {
         ToastUtils toastUtils = new ToastUtils();
-        toastUtils.a = 22;
-        toastUtils.b = false;
-        ToastUtils.a(message, 0, toastUtils);
+        toastUtils.setTextSize(22);
+        toastUtils.setDurationIsLong(false);
+        toastUtils.show(message);
     }
 }

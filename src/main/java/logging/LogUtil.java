@@ -1,0 +1,16 @@
+package logging;
+
+import com.blankj.utilcode.util.LogUtils;
+
+/**
+ * Log facade: lines go to blankj's LogUtils.
+ */
+public final class LogUtil {
+    public static void log(String... msg) {
+        LogUtils.log(LogUtils.I, null, (Object[]) msg);
+    }
+
+    public static void info(String... msg) {
+        LogUtils.log(LogUtils.I, null, (Object[]) msg);
+    }
+}

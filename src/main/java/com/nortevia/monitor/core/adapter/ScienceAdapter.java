@@ -6,10 +6,9 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import base.BaseItemAdapter;
-
 import com.nortevia.monitor.core.R;
 import com.nortevia.monitor.core.bean.ScienceBean;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.List;
@@ -17,7 +16,7 @@ import java.util.List;
 /**
  * Shows science entries as a title, body text and an image.
  */
-public class ScienceAdapter extends BaseItemAdapter<ScienceBean, BaseViewHolder> {
+public class ScienceAdapter extends BaseQuickAdapter<ScienceBean, BaseViewHolder> {
 
     private Context context;
 

@@ -6,8 +6,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import adapter.BaseItemAdapter;
-
 import com.nortevia.monitor.core.R;
 import com.nortevia.monitor.core.adapter.ScienceAdapter;
 import com.nortevia.monitor.core.base.BaseFragment;
@@ -15,8 +13,8 @@ import com.nortevia.monitor.core.bean.ScienceBean;
 import com.nortevia.monitor.core.databinding.FragmentScienceBinding;
 import com.nortevia.monitor.core.science.details.ScienceDetailsActivity;
 import com.nortevia.monitor.core.utils.ConstUtil;
-
-import listener.OnItemClickListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import java.util.ArrayList;
 
@@ -72,7 +70,7 @@ public class ScienceFragment extends BaseFragment<ScienceViewModel, FragmentScie
 
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(@NonNull BaseItemAdapter<?, ?> baseAdapter, @NonNull View view, int i) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseAdapter, @NonNull View view, int i) {
                 // Position i is the card index, so 1 opens the ultrasonic topic and 2 the
                 // infrasound one, matching the array order. Any other position opens nothing.
                 switch (i){

@@ -24,10 +24,10 @@ import com.nortevia.monitor.core.utils.ConstUtil;
 import com.nortevia.monitor.core.utils.DialogBuild;
 import com.nortevia.monitor.core.utils.GlobalDialogUtil;
 import com.nortevia.monitor.core.utils.VisionUtil;
+import com.nortevia.monitor.core.client.request.SettingRequest;
 import com.blankj.utilcode.util.ToastUtils;
-
-import video.VideoCompressListener;
-import video.VideoCompressTask;
+import com.vincent.videocompressor.VideoCompressListener;
+import com.vincent.videocompressor.VideoCompressTask;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -37,12 +37,13 @@ import java.util.concurrent.TimeUnit;
 
 import log.LogUtil;
 
-import n2.j_2;
-
-import p2.b_2;
-
-import w2.c_2;
-import w2.h_2;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 public class SettingFragment extends BaseFragment<SettingViewModel, FragmentSetttingBinding> implements
         SettingView {
@@ -71,7 +72,7 @@ public class SettingFragment extends BaseFragment<SettingViewModel, FragmentSett
      */
     private boolean isFirstVisible = false;
 
-    private b_2 mDisposable;
+    private Disposable mDisposable;
 
     @Override
     public int getLayoutResId() {
@@ -177,7 +178,7 @@ public class SettingFragment extends BaseFragment<SettingViewModel, FragmentSett
                 true,
                 () -> {
                     ConstUtil.deletePath(getContext());
-                    ToastUtils.b("清除成功！");
+                    ToastUtils.showShort("清除成功！");
                 }));
 
         dataBinding.lyLoginLogout.setOnClickListener(view -> DialogBuild.showSureOrNotDialog(getActivity(),
@@ -250,7 +251,7 @@ public class SettingFragment extends BaseFragment<SettingViewModel, FragmentSett
             integralTime = String.valueOf(dataBinding.tvIntegralTime.getText());
         }
 
-        // When nothing changed, nothing is written and no toast is shown.
+        // When nothing changed, nothing is written or sent and no toast is shown.
         if (signChange) {
             // Sensitivity is written, and data collection restarted, only when its text really
             // differs.
@@ -264,7 +265,15 @@ public class SettingFragment extends BaseFragment<SettingViewModel, FragmentSett
             SpSettingDataAccess.writeSamplingInterval(samplingInterval);
             SpSettingDataAccess.writeFrequencyWeighting(frequencyWeighting);
             SpSettingDataAccess.writeTimeWeighting(timeWeighting);
-            ToastUtils.b("保存成功！");
+            // The same values go to the server; setSuccess or setFail reports the outcome.
+            SettingRequest request = new SettingRequest();
+            request.setMicType(microphone);
+            request.setSensitivity(sensitivityLevel);
+            request.setSamplingInterval(samplingInterval);
+            request.setFWeighting(frequencyWeighting.substring(0, 1));
+            request.setTWeighting(timeWeighting.substring(0, 1));
+            request.setIntegralTime(integralTime);
+            viewModel.saveSetting(request);
         }
     }
 
@@ -325,16 +334,16 @@ public class SettingFragment extends BaseFragment<SettingViewModel, FragmentSett
 
             //每秒计数一次，共10秒，在主线程更新
             TimeUnit unit = TimeUnit.SECONDS;
-            j_2 scheduler = g3.a_2.a;
+            Scheduler scheduler = Schedulers.computation();
             if (unit == null) {
                 throw new NullPointerException("unit is null");
             }
             if (scheduler == null) {
                 throw new NullPointerException("scheduler is null");
             }
-            w2.j_2 timer = new h_2(10L, Math.max(0L, 0L), Math.max(0L, 1L), unit, scheduler)
-                    .a(o2.a_2.a());
-            r2.b_2<Long> onTick = aLong -> {
+            Observable<Long> timer = Observable.intervalRange(0L, 10L, 0L, 1L, unit, scheduler)
+                    .observeOn(AndroidSchedulers.mainThread());
+            Consumer<Long> onTick = aLong -> {
                 // The countdown shows 10 minus the tick value, so tick 3 shows 7.
                 tvTime.setText(String.valueOf(10 - aLong));
                 // This is parsed on every tick and throws NumberFormatException if the stored
@@ -354,22 +363,18 @@ public class SettingFragment extends BaseFragment<SettingViewModel, FragmentSett
 
                 tvSensitivity.setText(newSensitivityLevel);
             };
-            t2.a_2.d_2 emptyConsumer = t2.a_2.c;
-            t2.a_2.c_2 emptyAction = t2.a_2.b;
-            c_2 tickObservable = new c_2<>(timer, onTick, emptyAction);
+            Observable<Long> tickObservable = timer.doOnNext(onTick);
             // This restores the start state. Clearing isCalibrationStart is what lets cancel and
             // commit work again.
-            r2.a_2 onFinish = () -> {
+            Action onFinish = () -> {
                 isCalibrationStart = false;
                 tvTime.setVisibility(View.GONE);
                 ivStart.setVisibility(View.VISIBLE);
                 tvTip.setText("点击开始校准");
             };
-            n2.b_2 countdown = new c_2<>(tickObservable, emptyConsumer, onFinish);
-            a3.c_2 observer = new a3.c_2<>(emptyConsumer);
-            countdown.c(observer);
+            Observable<Long> countdown = tickObservable.doOnComplete(onFinish);
             // Kept so cancel and commit can stop the countdown before dismissing.
-            mDisposable = observer;
+            mDisposable = countdown.subscribe();
 
         });
 
@@ -378,7 +383,7 @@ public class SettingFragment extends BaseFragment<SettingViewModel, FragmentSett
             // The dialog is not cancelable, so these buttons are the only way out, and both refuse
             // while calibrating.
             if (isCalibrationStart) {
-                ToastUtils.b("正在校准");
+                ToastUtils.showShort("正在校准");
                 return;
             }
             isSensitivityLevel = false;
@@ -395,7 +400,7 @@ public class SettingFragment extends BaseFragment<SettingViewModel, FragmentSett
         view.findViewById(R.id.commit_btn).setOnClickListener(v -> {
 
             if (isCalibrationStart) {
-                ToastUtils.b("正在校准");
+                ToastUtils.showShort("正在校准");
                 return;
             }
 
@@ -492,12 +497,12 @@ public class SettingFragment extends BaseFragment<SettingViewModel, FragmentSett
         SpSettingDataAccess.writeSamplingInterval(samplingInterval);
         SpSettingDataAccess.writeFrequencyWeighting(frequencyWeighting);
         SpSettingDataAccess.writeTimeWeighting(timeWeighting);
-        ToastUtils.b("保存成功！");
+        ToastUtils.showShort("保存成功！");
     }
 
     @Override
     public void setFail() {
-        ToastUtils.b("保存失败！");
+        ToastUtils.showShort("保存失败！");
     }
 
     @Override

@@ -15,9 +15,10 @@ import com.nortevia.monitor.core.utils.GlobalDialogUtil;
 
 import log.LogUtil;
 
-import n2.i_2;
-
-import p2.b_2;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Sends a SettingRequest and reports the outcome to SettingView. Call setSettingView before
@@ -38,9 +39,9 @@ public class SettingViewModel extends BaseViewModel {
         GlobalDialogUtil.getInstance().show(mContext.getFragmentManager(),"保存中");
         ApiClient.getInstance()
                 .setSetting(request)
-                .d(g3.a_2.b)
-                .a(o2.a_2.a())
-                .b(new i_2<BaseResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<BaseResponse>() {
                     @Override
                     public void onComplete() {
                         GlobalDialogUtil.getInstance().dismiss();
@@ -56,7 +57,7 @@ public class SettingViewModel extends BaseViewModel {
                     }
 
                     @Override
-                    public void onSubscribe(b_2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         addDisposable(disposable);
                     }
 

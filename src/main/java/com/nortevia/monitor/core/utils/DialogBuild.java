@@ -16,17 +16,15 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.ItemListAdapter;
-
 import com.nortevia.monitor.core.R;
 import com.nortevia.monitor.core.adapter.SelectItemAdapter;
 import com.nortevia.monitor.core.bean.SelectItem;
 import com.nortevia.monitor.core.manager.HandMyAllAnalyzeMgr;
 import com.nortevia.monitor.core.sp.SpSettingDataAccess;
 import com.blankj.utilcode.util.ToastUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-
-import listener.ItemClickCallback;
 
 import java.util.List;
 import java.util.Objects;
@@ -124,24 +122,24 @@ public class DialogBuild {
             // Only an empty string is rejected; input of spaces alone passes this check.
             boolean flag = content1 == null || content1.length() == 0;
             if(flag){
-                ToastUtils.b("不能为空");
+                ToastUtils.showShort("不能为空");
                 return;
             }
 
             if (type== SENSITIVITY_LEVEL) {
                 // Sensitivity must lie in -100 to 10, both ends included.
                 if (Double.parseDouble(content1) > 10 || Double.parseDouble(content1) < -100) {
-                    ToastUtils.b("请输入-100 ~ 10 之间的数");
+                    ToastUtils.showShort("请输入-100 ~ 10 之间的数");
                     return;
                 }
             } else if (type== INTEGRAL_TIME) {
                 // The length check runs before parseInt, so long digit strings are rejected before
                 // the 5 to 60 range test.
                 if (content1.trim().length() > 3) {
-                    ToastUtils.b("请输入5 ~ 60 之间的数");
+                    ToastUtils.showShort("请输入5 ~ 60 之间的数");
                     return;
                 } else if (Integer.parseInt(content1) > 60 || Integer.parseInt(content1) < 5) {
-                    ToastUtils.b("请输入5 ~ 60 之间的数");
+                    ToastUtils.showShort("请输入5 ~ 60 之间的数");
                     return;
                 }
             }
@@ -180,11 +178,11 @@ public class DialogBuild {
 
         RecyclerView selectRecycle = view.findViewById(R.id.recycle_select);
         selectRecycle.setLayoutManager(new LinearLayoutManager(activity));
-        ItemListAdapter<SelectItem, BaseViewHolder> adapter = new SelectItemAdapter(selectItem);
+        BaseQuickAdapter<SelectItem, BaseViewHolder> adapter = new SelectItemAdapter(selectItem);
         selectRecycle.setAdapter(adapter);
-        adapter.setOnItemClickListener(new ItemClickCallback() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(@NonNull ItemListAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
                 // Reports the clicked item's type and code, then closes the dialog.
                 selectListener.onSelectListener(selectItem.get(position).getType(),selectItem.get(position).getCode());
                 customizeDialog.dismiss();

@@ -37,7 +37,7 @@ import com.amap.api.services.geocoder.GeocodeResult;
 import com.amap.api.services.geocoder.GeocodeSearch;
 import com.amap.api.services.geocoder.RegeocodeQuery;
 import com.amap.api.services.geocoder.RegeocodeResult;
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.google.android.material.navigation.NavigationBarView;
 
 import java.util.ArrayList;
@@ -132,7 +132,7 @@ public class MonitorActivity extends BaseActivity<MonitorViewModel, ActivityMoni
     }
 
     private void initMeasure() {
-        r_2.a(-2, 5).execute(new Runnable() {
+        ThreadUtils.getCachedPool(5).execute(new Runnable() {
             @Override
             public void run() {
             }

@@ -130,6 +130,11 @@ public class FragmentMeasureBindingImpl extends FragmentMeasureBinding {
     }
 
     @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         // Nothing to evaluate, so running the bindings only clears the dirty flag.
         synchronized(this) {

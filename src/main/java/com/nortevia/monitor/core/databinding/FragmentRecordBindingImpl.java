@@ -77,6 +77,11 @@ public class FragmentRecordBindingImpl extends FragmentRecordBinding {
     }
 
     @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         synchronized(this) {
             // Clearing the flag is the only work, which makes hasPendingBindings false.

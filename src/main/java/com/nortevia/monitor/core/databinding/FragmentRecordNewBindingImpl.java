@@ -84,6 +84,11 @@ public class FragmentRecordNewBindingImpl extends FragmentRecordNewBinding {
     }
 
     @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         synchronized(this) {
             // There are no expressions, so a rebind only resets the flag to 0.

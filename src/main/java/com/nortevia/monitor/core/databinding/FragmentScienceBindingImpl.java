@@ -79,6 +79,11 @@ public class FragmentScienceBindingImpl extends FragmentScienceBinding {
     }
 
     @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         synchronized(this) {
             // The only work is clearing the flag so no rebind stays pending.

@@ -29,26 +29,26 @@ public final class AuthCodeInfo {
     public final String toString() {
         // Labels are printed in a different order from the field declarations, and software names
         // appear as NoNSoftwareName.
-        StringBuilder builder = android.support.v4.media.d_2.d("AuthCodeInfo{dateOfManufacture='");
+        StringBuilder builder = new StringBuilder("AuthCodeInfo{dateOfManufacture='");
         // Each line pairs one field with the label of the field printed after it.
-        android.support.v4.media.c_2.e(builder, this.dateOfManufacture, '\'', ", instrumentType='");
-        android.support.v4.media.c_2.e(builder, this.instrumentType, '\'', ", freeFieldCorrection='");
-        android.support.v4.media.c_2.e(builder, this.freeFieldCorrection, '\'', ", authCode='");
-        android.support.v4.media.c_2.e(builder, this.authCode, '\'', ", microphoneSerialNumber='");
-        android.support.v4.media.c_2.e(builder, this.microphoneSerialNumber, '\'', ", manufacturer='");
-        android.support.v4.media.c_2.e(builder, this.manufacturer, '\'', ", instrumentSerialNumber='");
-        android.support.v4.media.c_2.e(builder, this.instrumentSerialNumber, '\'', ", productionPersonnel='");
-        android.support.v4.media.c_2.e(builder, this.productionPersonnel, '\'', ", hardwareVersion='");
-        android.support.v4.media.c_2.e(builder, this.hardwareVersion, '\'', ", No1SoftwareName='");
-        android.support.v4.media.c_2.e(builder, this.softwareName1, '\'', ", No2SoftwareName='");
-        android.support.v4.media.c_2.e(builder, this.softwareName2, '\'', ", No3SoftwareName='");
-        android.support.v4.media.c_2.e(builder, this.softwareName3, '\'', ", No4SoftwareName='");
-        android.support.v4.media.c_2.e(builder, this.softwareName4, '\'', ", No5SoftwareName='");
-        android.support.v4.media.c_2.e(builder, this.softwareName5, '\'', ", No6SoftwareName='");
-        android.support.v4.media.c_2.e(builder, this.softwareName6, '\'', ", No7SoftwareName='");
-        android.support.v4.media.c_2.e(builder, this.softwareName7, '\'', ", No8SoftwareName='");
-        android.support.v4.media.c_2.e(builder, this.softwareName8, '\'', ", No9SoftwareName='");
-        android.support.v4.media.c_2.e(builder, this.softwareName9, '\'', ", No10SoftwareName='");
+        builder.append(this.dateOfManufacture).append('\'').append(", instrumentType='");
+        builder.append(this.instrumentType).append('\'').append(", freeFieldCorrection='");
+        builder.append(this.freeFieldCorrection).append('\'').append(", authCode='");
+        builder.append(this.authCode).append('\'').append(", microphoneSerialNumber='");
+        builder.append(this.microphoneSerialNumber).append('\'').append(", manufacturer='");
+        builder.append(this.manufacturer).append('\'').append(", instrumentSerialNumber='");
+        builder.append(this.instrumentSerialNumber).append('\'').append(", productionPersonnel='");
+        builder.append(this.productionPersonnel).append('\'').append(", hardwareVersion='");
+        builder.append(this.hardwareVersion).append('\'').append(", No1SoftwareName='");
+        builder.append(this.softwareName1).append('\'').append(", No2SoftwareName='");
+        builder.append(this.softwareName2).append('\'').append(", No3SoftwareName='");
+        builder.append(this.softwareName3).append('\'').append(", No4SoftwareName='");
+        builder.append(this.softwareName4).append('\'').append(", No5SoftwareName='");
+        builder.append(this.softwareName5).append('\'').append(", No6SoftwareName='");
+        builder.append(this.softwareName6).append('\'').append(", No7SoftwareName='");
+        builder.append(this.softwareName7).append('\'').append(", No8SoftwareName='");
+        builder.append(this.softwareName8).append('\'').append(", No9SoftwareName='");
+        builder.append(this.softwareName9).append('\'').append(", No10SoftwareName='");
         // The last field has no label after it, so it is appended directly; a null value prints as
         // "null".
         builder.append(this.softwareName10);

@@ -3,9 +3,9 @@ package app.hdw;
 import android.content.Context;
 
 import com.nortevia.sjj.hdwdata.R;
-import com.blankj.utilcode.util.l_2;
-import com.blankj.utilcode.util.p_2;
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.Utils;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -13,7 +13,7 @@ import java.util.Date;
 public final class HardwareConfig {
     public final AuthCodeInfo authInfo = new AuthCodeInfo();
 
-    public p_2 config;
+    public SPUtils config;
     public String firmwareVersion;
     public String boardVersion;
     public int sampleRate = 48000;
@@ -27,38 +27,38 @@ public final class HardwareConfig {
     }
 
     public HardwareConfig() {
-        w_2.a().getString(R.string.hdw_free_field);
-        Context context = w_2.a();
+        Utils.getApp().getString(R.string.hdw_free_field);
+        Context context = Utils.getApp();
         // The not-obtained text is only the fallback passed with each stored key below.
         this.firmwareVersion = context.getString(R.string.hdw_not_obtain);
-        this.boardVersion = w_2.a().getString(R.string.hdw_not_obtain);
-        this.config = p_2.a("SJJHardwareConfig");
-        this.firmwareVersion = this.config.a.getString("firmwareVersion", this.firmwareVersion);
-        this.boardVersion = this.config.a.getString("boardversion", this.boardVersion);
-        this.config.a.getBoolean("isDataErrorreStart", false);
-        p_2 portPrefs = p_2.a("PORT_RECORD");
+        this.boardVersion = Utils.getApp().getString(R.string.hdw_not_obtain);
+        this.config = SPUtils.getInstance("SJJHardwareConfig");
+        this.firmwareVersion = this.config.getString("firmwareVersion", this.firmwareVersion);
+        this.boardVersion = this.config.getString("boardversion", this.boardVersion);
+        this.config.getBoolean("isDataErrorreStart", false);
+        SPUtils portPrefs = SPUtils.getInstance("PORT_RECORD");
         // With nothing stored, the port settings fall back to 48000 and 32.
-        this.sampleRate = portPrefs.a.getInt("port_record_cyl", this.sampleRate);
-        this.wordSize = portPrefs.a.getInt("port_record_ws", this.wordSize);
+        this.sampleRate = portPrefs.getInt("port_record_cyl", this.sampleRate);
+        this.wordSize = portPrefs.getInt("port_record_ws", this.wordSize);
     }
 
     public final void loadAuthInfo() {
-        p_2 prefs = p_2.a("AUTH");
+        SPUtils prefs = SPUtils.getInstance("AUTH");
         long currentTimeMillis = System.currentTimeMillis();
         // When the clock reads zero or negative, new Date() is used instead; either way the
         // default is the current time.
         Date date = currentTimeMillis > 0L ? new Date(currentTimeMillis) : new Date();
         // The formatted timestamp, such as "2000-01-31 13:05:00", is passed as the default for
         // dateOfManufacture.
-        String dateOfManufacture = prefs.c("dateOfManufacture", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(date));
-        String instrumentType = prefs.c("instrumentType", "6292\u591a\u529f\u80fd\u58f0\u7ea7\u8ba1");
-        String freeFieldCorrection = prefs.c("freeFieldCorrection", "0.2");
-        String authCode = prefs.c("authCode", "6292");
-        String microphoneSerialNumber = prefs.c("microphoneSerialNumber", "1234567890");
-        String manufacturer = prefs.c("manufacturer", "Acme Corp");
-        String instrumentSerialNumber = prefs.c("instrumentSerialNumber", "000001");
-        String productionPersonnel = prefs.c("productionPersonnel", "Acme Corp");
-        String hardwareVersion = prefs.c("HardwareVersion", "");
+        String dateOfManufacture = prefs.getString("dateOfManufacture", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(date));
+        String instrumentType = prefs.getString("instrumentType", "6292\u591a\u529f\u80fd\u58f0\u7ea7\u8ba1");
+        String freeFieldCorrection = prefs.getString("freeFieldCorrection", "0.2");
+        String authCode = prefs.getString("authCode", "6292");
+        String microphoneSerialNumber = prefs.getString("microphoneSerialNumber", "1234567890");
+        String manufacturer = prefs.getString("manufacturer", "Acme Corp");
+        String instrumentSerialNumber = prefs.getString("instrumentSerialNumber", "000001");
+        String productionPersonnel = prefs.getString("productionPersonnel", "Acme Corp");
+        String hardwareVersion = prefs.getString("HardwareVersion", "");
         AuthCodeInfo info = this.authInfo;
         info.dateOfManufacture = dateOfManufacture;
         info.instrumentType = instrumentType;
@@ -74,7 +74,7 @@ public final class HardwareConfig {
                 String prefix = parts[0];
             } catch (Exception e) {
                 e.printStackTrace();
-                l_2.c(6, "AuthCodeInfo", e.toString());
+                LogUtils.log(6, "AuthCodeInfo", e.toString());
             }
             try {
                 if (parts.length > 1) {
@@ -82,12 +82,12 @@ public final class HardwareConfig {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                l_2.c(6, "AuthCodeInfo", e.toString());
+                LogUtils.log(6, "AuthCodeInfo", e.toString());
             }
         } catch (Exception e) {
             // A null serial fails at split and lands here.
             e.printStackTrace();
-            l_2.c(6, "AuthCodeInfo", e.toString());
+            LogUtils.log(6, "AuthCodeInfo", e.toString());
         }
         // Reached even after a split failure, because every exception above is caught.
         AuthCodeInfo target = this.authInfo;
@@ -101,7 +101,7 @@ public final class HardwareConfig {
      * authString must not be null, because contains would throw.
      */
     public final void applyAuthString(String authString) {
-        l_2.c(3, "SJJHardwareConfig", android.support.v4.media.a_2.c("authString :", authString));
+        LogUtils.log(3, "SJJHardwareConfig", "authString :" + authString);
         // Matching is by substring and only ever sets fields, never clears them, so a later call
         // cannot remove a module.
         if (authString.contains("Base")) {

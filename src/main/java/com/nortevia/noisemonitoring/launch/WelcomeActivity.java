@@ -20,7 +20,7 @@ import com.nortevia.noisemonitoring.R;
 import com.awa.S6290.AWAAnalyze;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ThreadUtils;
 
 import callbacks.SyncTask;
 
@@ -257,7 +257,7 @@ public class WelcomeActivity extends AppCompatActivity {
             && !TextUtils.isEmpty(SpAuthDataAccess.loadAuthCode())) {
 
       // 本地登录
-      r_2.a(-2, 5).execute(new SyncTask(this));
+      ThreadUtils.getCachedPool(5).execute(new SyncTask(this));
       // Reached only when auto-login is "1" and both the token and the auth code are non-empty;
       // the sync task starts before the screen switches.
       Intent intent = new Intent(this, MonitorActivity.class);
@@ -329,7 +329,7 @@ public class WelcomeActivity extends AppCompatActivity {
         String authString = mAWAAnalyze.readAuthString();
         LogUtils.log(Log.DEBUG, "WelcomeActivity", "authString :" + mask(authString));
 
-        hardwareConfig.parseAuthString(authString);
+        hardwareConfig.applyAuthString(authString);
         LogUtils.log(Log.DEBUG, "WelcomeActivity", "authString=" + mask(authString));
         System.out.println("authString= " + mask(authString) + " c=" + mask(c));
         // 读取授权文件结果

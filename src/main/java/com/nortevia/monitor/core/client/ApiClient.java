@@ -1,7 +1,5 @@
 package com.nortevia.monitor.core.client;
 
-import a4.p_2;
-
 import android.annotation.SuppressLint;
 
 import androidx.annotation.NonNull;
@@ -9,19 +7,19 @@ import androidx.annotation.NonNull;
 import com.nortevia.monitor.core.sp.SpSettingDataAccess;
 import com.nortevia.monitor.core.utils.HttpUtil;
 
-import e4.d0_2;
-import e4.e0_2;
-import e4.t_2;
-import e4.w_2;
-import e4.y_2;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
-import f4.c_2;
+import com.google.gson.Gson;
 
-import k1.i_2;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
-import y4.r_2;
-
-import z4.h_2;
+import java.io.IOException;
 
 import java.security.cert.X509Certificate;
 import java.util.concurrent.TimeUnit;
@@ -36,30 +34,30 @@ public class ApiClient {
 
     public static final String BASE_URL = "http://192.168.0.182:3008";
 
-    private static r_2 instance;
+    private static Retrofit instance;
 
     private static ApiService service;
 
-    private static w_2 client;
+    private static OkHttpClient client;
 
     private static final int DEFAULT_TIME_OUT = 30;
 
-    private static w_2 getAuthClient() {
-        w_2.a_2 builder = new w_2.a_2();
-        builder.c.add(new t_2() {
+    private static OkHttpClient getAuthClient() {
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.addInterceptor(new Interceptor() {
             @Override
-            public d0_2 intercept(t_2.a_2 chain) {
+            public Response intercept(Interceptor.Chain chain) throws IOException {
                 // 通过 Request.Builder 来构造请求是否携带 Token
-                y_2.a_2 requestBuilder = new y_2.a_2(chain.b());
-                requestBuilder.c("charset", "UTF-8");
-                requestBuilder.a("Authorization", "Bearer " + SpSettingDataAccess.loadUserToken());
-                requestBuilder.a("Content-Type", "application/json");
-                y_2 request = requestBuilder.b();
-                d0_2 response = chain.a(request);
+                Request.Builder requestBuilder = chain.request().newBuilder();
+                requestBuilder.header("charset", "UTF-8");
+                requestBuilder.addHeader("Authorization", "Bearer " + SpSettingDataAccess.loadUserToken());
+                requestBuilder.addHeader("Content-Type", "application/json");
+                Request request = requestBuilder.build();
+                Response response = chain.proceed(request);
                 return response;
             }
         });
-        builder.a(SSLSocketClient.getSSLSocketFactory(), new X509TrustManager() {
+        builder.sslSocketFactory(SSLSocketClient.getSSLSocketFactory(), new X509TrustManager() {
             @SuppressLint("TrustAllX509TrustManager")
             @Override
             public void checkClientTrusted(java.security.cert.X509Certificate[] chain, String authType) {
@@ -76,65 +74,57 @@ public class ApiClient {
             }
         });
         HostnameVerifier hostnameVerifier = SSLSocketClient.getHostnameVerifier();
-        builder.r = hostnameVerifier;
+        builder.hostnameVerifier(hostnameVerifier);
         // 超时设置
         TimeUnit unit = TimeUnit.SECONDS;
-        builder.u = c_2.b(unit);
-        builder.v = c_2.b(unit);
-        builder.w = c_2.b(unit);
-        return new w_2(builder);
+        builder.connectTimeout(DEFAULT_TIME_OUT, unit);
+        builder.readTimeout(DEFAULT_TIME_OUT, unit);
+        builder.writeTimeout(DEFAULT_TIME_OUT, unit);
+        return builder.build();
     }
 
     public static ApiService getInstance() {
         if (instance == null) {
-            r_2.b_2 builder = new r_2.b_2();
-            builder.c("http://" + HttpUtil.getIp() + ":" + HttpUtil.getPort());
-            w_2 authClient = getAuthClient();
+            Retrofit.Builder builder = new Retrofit.Builder();
+            builder.baseUrl("http://" + HttpUtil.getIp() + ":" + HttpUtil.getPort());
+            OkHttpClient authClient = getAuthClient();
             if (authClient == null) throw new NullPointerException("client == null");
-            builder.b = authClient;
-            builder.a(new h_2());
-            i_2 gson = new i_2();
-            builder.b(new a5.a_2(gson));
-            instance = builder.d();
-            service = instance.b(ApiService.class);
+            builder.client(authClient);
+            builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
+            Gson gson = new Gson();
+            builder.addConverterFactory(GsonConverterFactory.create(gson));
+            instance = builder.build();
+            service = instance.create(ApiService.class);
         }
         return service;
     }
 
     public static void renewService() {
-        r_2.b_2 builder = new r_2.b_2();
-        builder.c("http://" + HttpUtil.getIp() + ":" + HttpUtil.getPort());
-        w_2 authClient = getAuthClient();
+        Retrofit.Builder builder = new Retrofit.Builder();
+        builder.baseUrl("http://" + HttpUtil.getIp() + ":" + HttpUtil.getPort());
+        OkHttpClient authClient = getAuthClient();
         if (authClient == null) throw new NullPointerException("client == null");
-        builder.b = authClient;
-        builder.a(new h_2());
-        i_2 gson = new i_2();
-        builder.b(new a5.a_2(gson));
-        instance = builder.d();
-        service = instance.b(ApiService.class);
+        builder.client(authClient);
+        builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
+        Gson gson = new Gson();
+        builder.addConverterFactory(GsonConverterFactory.create(gson));
+        instance = builder.build();
+        service = instance.create(ApiService.class);
     }
 
 
-    public static class TokenInterceptor implements t_2 {
+    public static class TokenInterceptor implements Interceptor {
         @NonNull
         @Override
-        public d0_2 intercept(@NonNull t_2.a_2 chain) {
+        public Response intercept(@NonNull Interceptor.Chain chain) throws IOException {
             // 获取请求
-            y_2 request = chain.b();
-            d0_2 response = chain.a(request);
+            Request request = chain.request();
+            Response response = chain.proceed(request);
             // 读取响应体内容，读取后关闭
-            e0_2 body = response.g;
-            q4.h_2 source = body.f();
-            String bodyContent;
-            try {
-                bodyContent = source.v(c_2.q(source, body.c()));
-            } catch (Throwable e) {
-                p_2.g(source, e);
-                throw e;
-            }
-            p_2.g(source, null);
-            i_2 gson = new i_2();
-            BaseResponse baseResponse = (BaseResponse) gson.b(bodyContent, BaseResponse.class);
+            ResponseBody body = response.body();
+            String bodyContent = body.string();
+            Gson gson = new Gson();
+            BaseResponse baseResponse = (BaseResponse) gson.fromJson(bodyContent, BaseResponse.class);
 
             n.a_2.b("TokenInterceptor-->" + baseResponse.getCode());
             return response;

@@ -1,19 +1,18 @@
 package com.nortevia.monitor.core.client;
 
-import e4.d0_2;
-import e4.t_2;
-import e4.w_2;
-import e4.y_2;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
-import f4.c_2;
-
+import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
-import y4.r_2;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
-import z4.h_2;
-
-import k1.i_2;
+import com.google.gson.Gson;
 
 /**
  * http协议 网络模块客户端
@@ -22,48 +21,49 @@ public class HttpClient {
 
     public static final String BASE_URL = "http://203.0.113.10:8050";
 
-    private static r_2 instance;
+    private static Retrofit instance;
 
     private static HttpService service;
 
-    private static w_2 client;
+    private static OkHttpClient client;
 
     private static final int DEFAULT_TIME_OUT = 30;
 
-    private static w_2 getAuthClient() {
-        w_2.a_2 builder = new w_2.a_2();
-        builder.c.add(new t_2() {
+    private static OkHttpClient getAuthClient() {
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.addInterceptor(new Interceptor() {
             @Override
-            public d0_2 intercept(t_2.a_2 chain) {
+            public Response intercept(Interceptor.Chain chain) throws IOException {
                 // 通过 Request.Builder 来构造请求头
-                y_2.a_2 requestBuilder = new y_2.a_2(chain.b());
-                requestBuilder.c("charset", "UTF-8");
-                requestBuilder.a("Content-Type", "application/json");
-                y_2 request = requestBuilder.b();
-                d0_2 response = chain.a(request);
+                Request.Builder requestBuilder = chain.request().newBuilder();
+                requestBuilder.header("charset", "UTF-8");
+                requestBuilder.addHeader("Content-Type", "application/json");
+                Request request = requestBuilder.build();
+                Response response = chain.proceed(request);
                 return response;
             }
         });
         // 超时设置
         TimeUnit unit = TimeUnit.SECONDS;
-        builder.u = c_2.b(unit);
-        builder.v = c_2.b(unit);
-        builder.w = c_2.b(unit);
-        return new w_2(builder);
+        builder.connectTimeout(DEFAULT_TIME_OUT, unit);
+        builder.readTimeout(DEFAULT_TIME_OUT, unit);
+        builder.writeTimeout(DEFAULT_TIME_OUT, unit);
+        return builder.build();
     }
 
     public static HttpService getInstance() {
         if (instance == null) {
-            r_2.b_2 builder = new r_2.b_2();
-            builder.c(BASE_URL);
-            w_2 authClient = getAuthClient();
+            Retrofit.Builder builder = new Retrofit.Builder();
+            // The system property "licence.url", when set, replaces the fixed address.
+            builder.baseUrl(System.getProperty("licence.url", BASE_URL));
+            OkHttpClient authClient = getAuthClient();
             if (authClient == null) throw new NullPointerException("client == null");
-            builder.b = authClient;
-            builder.a(new h_2());
-            i_2 gson = new i_2();
-            builder.b(new a5.a_2(gson));
-            instance = builder.d();
-            service = instance.b(HttpService.class);
+            builder.client(authClient);
+            builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
+            Gson gson = new Gson();
+            builder.addConverterFactory(GsonConverterFactory.create(gson));
+            instance = builder.build();
+            service = instance.create(HttpService.class);
         }
         return service;
     }

@@ -17,10 +17,10 @@ import com.nortevia.monitor.core.utils.DigestUtil;
 import com.nortevia.monitor.core.utils.GlobalDialogUtil;
 import com.nortevia.monitor.core.utils.HttpUtil;
 import com.awa.S6290.AWAAnalyze;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.l_2;
-import com.blankj.utilcode.util.p_2;
-import com.blankj.utilcode.util.r_2;
 
 import app.hdw.AudioBuffer;
 import app.hdw.ChannelRegistry;
@@ -92,7 +92,7 @@ public class LoginActivity extends BaseActivity<LoginViewModel, ActivityLoginBin
 
     @Override
     public void checkPhone(String msg) {
-        ToastUtils.b(msg);
+        ToastUtils.showShort(msg);
     }
 
     @Override
@@ -111,30 +111,30 @@ public class LoginActivity extends BaseActivity<LoginViewModel, ActivityLoginBin
                 SpAuthDataAccess.writeCpuId(cpuId);
             } catch (Exception ex) {
                 ex.printStackTrace();
-                l_2.c(Log.ERROR, TAG, ex.toString());
+                LogUtils.log(Log.ERROR, TAG, ex.toString());
             }
         }
-        l_2.c(Log.DEBUG, TAG, "cpuId :" + cpuId);
+        LogUtils.log(Log.DEBUG, TAG, "cpuId :" + cpuId);
 
         // 计算md5，以150秒为一个时间段
         long times = System.currentTimeMillis();
         // Login time is split into 150-second buckets, so every request within one bucket signs
         // the same string. For example, 300,000 ms and 449,999 ms both give 2.
         int time = (int) Math.floor(times / 150000L);
-        l_2.c(Log.DEBUG, TAG, "time :" + time + ",microphone:" + microphone);
+        LogUtils.log(Log.DEBUG, TAG, "time :" + time + ",microphone:" + microphone);
         String ext = null;
         if (Microphone.AWA1600A.equals(microphone))
             ext = "YOUR_LICENSE_SALT";
         String authEx = String.format("cpuId=%s&productType=%s%s%d", cpuId, microphone, ext, time);
 
-        l_2.c(Log.DEBUG, TAG, "code :" + authEx);
+        LogUtils.log(Log.DEBUG, TAG, "code :" + authEx);
         // The whole string is upper-cased before hashing, so the case of cpuId and productType
         // does not change the sign.
-        String sign = DigestUtil.md5DigestAsHex(authEx.toUpperCase().getBytes(z3.a_2.b));
+        String sign = DigestUtil.md5DigestAsHex(authEx.toUpperCase().getBytes(kotlin.text.Charsets.UTF_8));
 
 
         if (TextUtils.isEmpty(cpuId)) {
-            ToastUtils.b("cpuId获取失败！");
+            ToastUtils.showShort("cpuId获取失败！");
             return;
         }
 
@@ -154,7 +154,7 @@ public class LoginActivity extends BaseActivity<LoginViewModel, ActivityLoginBin
         // An empty code counts as a failed license, and nothing is stored.
         if (TextUtils.isEmpty(code)) {
             GlobalDialogUtil.getInstance().dismiss();
-            ToastUtils.b("网络授权失败！");
+            ToastUtils.showShort("网络授权失败！");
             return;
         }
         //将授权码写入SP
@@ -169,7 +169,7 @@ public class LoginActivity extends BaseActivity<LoginViewModel, ActivityLoginBin
 
     @Override
     public void getLicenseFail(String msg) {
-        ToastUtils.b("网络授权失败！");
+        ToastUtils.showShort("网络授权失败！");
     }
 
 
@@ -179,7 +179,7 @@ public class LoginActivity extends BaseActivity<LoginViewModel, ActivityLoginBin
     private void initS6292() {
         // Auth must be loaded before the channel is set up. The dialog is dismissed only after
         // both steps finish.
-        r_2.a(-2, 5).execute(new Runnable() {
+        ThreadUtils.getCachedPool(5).execute(new Runnable() {
             @Override
             public void run() {
                 synchronized (this) {
@@ -190,7 +190,7 @@ public class LoginActivity extends BaseActivity<LoginViewModel, ActivityLoginBin
                 }
                 GlobalDialogUtil.getInstance().dismiss();
 
-                ToastUtils.b("登录成功！");
+                ToastUtils.showShort("登录成功！");
 
                 startActivity(new Intent(LoginActivity.this, MonitorActivity.class));
                 // Finishing removes the login screen, so Back from the monitor page does not
@@ -205,38 +205,38 @@ public class LoginActivity extends BaseActivity<LoginViewModel, ActivityLoginBin
         String auth = SpAuthDataAccess.loadAuth();
         if (TextUtils.isEmpty(auth)) return;
         try {
-            l_2.c(Log.DEBUG, TAG, "initHard");
+            LogUtils.log(Log.DEBUG, TAG, "initHard");
             AWAAnalyze analyze = new AWAAnalyze();
             // Reads the ID from the hardware again rather than using the cached cpuId field.
             String cpuId = analyze.readID(this);
-            l_2.c(Log.DEBUG, TAG, "readID :" + cpuId);
+            LogUtils.log(Log.DEBUG, TAG, "readID :" + cpuId);
 
             HardwareConfig config = HardwareConfig.Holder.INSTANCE;
             config.loadAuthInfo();
             System.out.println("jni v: " + cpuId);
 
             String code = config.authInfo.authCode;
-            l_2.c(Log.DEBUG, TAG, "authCode1 :" + code);
+            LogUtils.log(Log.DEBUG, TAG, "authCode1 :" + code);
             int result = analyze.readLicense(this, "license:" + (code));
             String authString = analyze.readAuthString();
-            l_2.c(Log.DEBUG, TAG, "authString :" + authString);
+            LogUtils.log(Log.DEBUG, TAG, "authString :" + authString);
 
             // The parsed result is stored on the shared HardwareConfig instance.
-            config.parseAuthString(authString);
-            l_2.c(Log.DEBUG, TAG, "authString=" + authString);
+            config.applyAuthString(authString);
+            LogUtils.log(Log.DEBUG, TAG, "authString=" + authString);
             System.out.println("authString= " + authString + " c=" + code);
-            l_2.c(Log.DEBUG, TAG, "jni: 1111111" + "  " + result);
+            LogUtils.log(Log.DEBUG, TAG, "jni: 1111111" + "  " + result);
 
-            p_2.a("AUTH").d("cpuId", cpuId);
+            SPUtils.getInstance("AUTH").put("cpuId", cpuId);
         } catch (Exception ex) {
             // Any failure is only logged, and initS6292 still opens the main page.
             ex.printStackTrace();
-            l_2.c(Log.ERROR, TAG, ex.toString());
+            LogUtils.log(Log.ERROR, TAG, ex.toString());
         }
     }
 
     /* init channel data */
-    private void initChannelData() {
+    public static void initChannelData() {
         ChannelRegistry.addChannel();
         // ChannelRegistry.current is read only after addChannel. The reader and the reset counters
         // apply to whatever addChannel leaves as current.

@@ -22,9 +22,10 @@ import com.blankj.utilcode.util.ToastUtils;
 
 import log.LogUtil;
 
-import n2.i_2;
-
-import p2.b_2;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 public class LoginViewModel extends BaseViewModel {
 
@@ -46,23 +47,23 @@ public class LoginViewModel extends BaseViewModel {
     public void checkPhoneNumber(String phone, String password, String ip, String port) {
         LogUtil.log("ip=" + ip + ",port=" + port);
         if (TextUtils.isEmpty(phone)) {
-            ToastUtils.b("手机号不能为空");
+            ToastUtils.showShort("手机号不能为空");
             return;
         }
 
 
         if (TextUtils.isEmpty(password)) {
-            ToastUtils.b("密码不能为空");
+            ToastUtils.showShort("密码不能为空");
             return;
         }
 
         if (TextUtils.isEmpty(ip)) {
-            ToastUtils.b("IP不能为空");
+            ToastUtils.showShort("IP不能为空");
             return;
         }
 
         if (TextUtils.isEmpty(port)) {
-            ToastUtils.b("端口号不能为空");
+            ToastUtils.showShort("端口号不能为空");
             return;
         }
 
@@ -87,11 +88,11 @@ public class LoginViewModel extends BaseViewModel {
         // dismisses it.
         GlobalDialogUtil.getInstance().show(activity.getFragmentManager(), "登录授权中");
         ApiClient.getInstance().login(new LoginRequest(phone, password))
-                .d(g3.a_2.b)
-                .a(o2.a_2.a())
-                .b(new i_2<LoginResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<LoginResponse>() {
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         addDisposable(d);
                     }
 
@@ -109,13 +110,13 @@ public class LoginViewModel extends BaseViewModel {
 
                         } else {
                             GlobalDialogUtil.getInstance().dismiss();
-                            ToastUtils.b(loginResponse.getMsg());
+                            ToastUtils.showShort(loginResponse.getMsg());
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        ToastUtils.b("登录失败！");
+                        ToastUtils.showShort("登录失败！");
                         GlobalDialogUtil.getInstance().dismiss();
                         LogUtil.log("onError==", e.toString());
                     }
@@ -128,11 +129,11 @@ public class LoginViewModel extends BaseViewModel {
 
     public void getAuthCode(String cpuId, String microphone, String sign) {
         HttpClient.getInstance().getLicense(cpuId, microphone, sign)
-                .d(g3.a_2.b)
-                .a(o2.a_2.a())
-                .b(new i_2<LicenseResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<LicenseResponse>() {
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         addDisposable(d);
                     }
 
@@ -166,11 +167,11 @@ public class LoginViewModel extends BaseViewModel {
 
     private void getUserInfo() {
         ApiClient.getInstance().getUserInfo()
-                .d(g3.a_2.b)
-                .a(o2.a_2.a())
-                .b(new i_2<UserResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<UserResponse>() {
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         addDisposable(d);
                     }
 
@@ -184,13 +185,13 @@ public class LoginViewModel extends BaseViewModel {
                             loginView.loginSuccess();
                         } else {
                             GlobalDialogUtil.getInstance().dismiss();
-                            ToastUtils.b(userResponse.getMsg());
+                            ToastUtils.showShort(userResponse.getMsg());
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        ToastUtils.b("获取信息失败！");
+                        ToastUtils.showShort("获取信息失败！");
                         GlobalDialogUtil.getInstance().dismiss();
                         LogUtil.log("onError==", e.toString());
                     }

@@ -8,15 +8,14 @@ import com.blankj.utilcode.util.SPUtils;
 import log.LogUtil;
 
 /**
- * Reads and writes auth data in the "AUTH" preferences file. The "auth_code" and "cpu_id" keys
- * used by loadAuthCode and loadCpuId are separate entries from the "authCode" and "cpuId" keys
- * that writeAuth writes.
+ * Reads and writes auth data in the "AUTH" preferences file. loadAuthCode and loadCpuId read the
+ * same "authCode" and "cpuId" entries that writeAuth writes.
  */
 public class SpAuthDataAccess {
     private final static String TAG = SpAuthDataAccess.class.getSimpleName();
     private final static String AUTH = "AUTH";
-    private final static String AUTH_CODE = "auth_code";//授权码
-    private final static String CPUID = "cpu_id";//cpuID
+    private final static String AUTH_CODE = "authCode";//授权码
+    private final static String CPUID = "cpuId";//cpuID
 
     /**
      * 读取授权码
@@ -64,7 +63,7 @@ public class SpAuthDataAccess {
     }
 
     /**
-     * Reads the "authCode" entry written by writeAuth, not the "auth_code" entry.
+     * Reads the "authCode" entry written by writeAuth.
      */
     public static String loadAuth() {
         SPUtils spUtils = SPUtils.getInstance(AUTH);

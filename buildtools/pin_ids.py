@@ -7,10 +7,18 @@ import glob, os, re
 R_FILES = ["src/main/java/com/nortevia/monitor/core/R.java", "src/main/java/com/nortevia/appbase/R.java",
            "src/main/java/com/nortevia/noisemonitoring/R.java", "src/main/java/androidx/lifecycle/service/R.java"]
 # library types the app's R classes never name: one library resource anchors each at a free type id
-ANCHORS = [("bool", "abc_action_bar_embed_tabs", "0x7f040000"),
+ANCHORS = [("attr", "actionBarDivider", "0x7f030000"),
+           ("bool", "abc_action_bar_embed_tabs", "0x7f040000"),
+           ("color", "abc_background_cache_hint_selector_material_dark", "0x7f050000"),
+           ("dimen", "abc_action_bar_content_inset_material", "0x7f060000"),
+           ("drawable", "abc_ab_share_pack_mtrl_alpha", "0x7f070000"),
+           ("id", "accessibility_action_clickable_span", "0x7f080000"),
            ("integer", "abc_config_activityDefaultDur", "0x7f090000"),
            ("interpolator", "btn_checkbox_checked_mtrl_animation_interpolator_0", "0x7f0a0000"),
+           ("layout", "abc_action_bar_title_item", "0x7f0b0000"),
            ("plurals", "mtrl_badge_content_description", "0x7f0e0000"),
+           ("string", "abc_action_bar_home_description", "0x7f0f0000"),
+           ("style", "AlertDialog.AppCompat", "0x7f100000"),
            ("anim", "abc_fade_in", "0x7f140000"),
            ("animator", "design_fab_hide_motion_spec", "0x7f150000")]
 

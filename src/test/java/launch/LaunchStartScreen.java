@@ -30,6 +30,7 @@ public class LaunchStartScreen {
     public void launch() throws Exception {
         StubServer server = StubServer.start(Integer.getInteger("server.port", 0), System.getProperty("server.users", "13800000000:123456:demo").split(","));
         System.out.println("stand-in server on 127.0.0.1:" + server.port());
+        System.setProperty("licence.url", "http://127.0.0.1:" + server.port());
         StartActivity activity = Robolectric.buildActivity(StartActivity.class).setup().get();
         View root = activity.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));

@@ -1,11 +1,9 @@
 package analyzer;
 
-import android.support.v4.media.d_2;
-
 import app.animation.LevelCorrection;
 
 import com.awa.S6290.CAllAnalyze;
-import com.blankj.utilcode.util.l_2;
+import com.blankj.utilcode.util.LogUtils;
 
 /**
  * Feeds sample blocks to CAllAnalyze and publishes into spectrum: current levels in 50..58, peak
@@ -109,7 +107,7 @@ public final class SpectrumAnalyzer {
      * runs.
      */
     public SpectrumAnalyzer() {
-        l_2.c(3, "MyAllAnalyze", "jni:  3333");
+        LogUtils.log(3, "MyAllAnalyze", "jni:  3333");
         this.analyzer = new CAllAnalyze();
         this.refOffset = -81.49f;
         this.gainOffset = 0.0f;
@@ -157,15 +155,15 @@ public final class SpectrumAnalyzer {
         }
 
         // Channel index 2 additionally gets the level-dependent correction.
-        float level0 = d_2.a((float)Math.log10(this.analyzer.e[2]), -4.69897F, 20.0F, LevelCorrection.offset + this.gainOffset + this.refOffset);
-        float level1 = d_2.a((float)Math.log10(this.analyzer.e[1]), -4.69897F, 20.0F, this.gainOffset + this.refOffset);
-        float level2 = d_2.a((float)Math.log10(this.analyzer.e[0]), -4.69897F, 20.0F, this.gainOffset + this.refOffset);
-        float level3 = d_2.a((float)Math.log10(this.analyzer.f[2]), -4.69897F, 20.0F, LevelCorrection.offset + this.gainOffset + this.refOffset);
-        float level4 = d_2.a((float)Math.log10(this.analyzer.f[1]), -4.69897F, 20.0F, this.gainOffset + this.refOffset);
-        float level5 = d_2.a((float)Math.log10(this.analyzer.f[0]), -4.69897F, 20.0F, this.gainOffset + this.refOffset);
-        float level6 = d_2.a((float)Math.log10(this.analyzer.g[2]), -4.69897F, 20.0F, LevelCorrection.offset + this.gainOffset + this.refOffset);
-        float level7 = d_2.a((float)Math.log10(this.analyzer.g[1]), -4.69897F, 20.0F, this.gainOffset + this.refOffset);
-        float level8 = d_2.a((float)Math.log10(this.analyzer.g[0]), -4.69897F, 20.0F, this.gainOffset + this.refOffset);
+        float level0 = ((float)Math.log10(this.analyzer.e[2]) - -4.69897F) * 20.0F + (LevelCorrection.offset + this.gainOffset + this.refOffset);
+        float level1 = ((float)Math.log10(this.analyzer.e[1]) - -4.69897F) * 20.0F + (this.gainOffset + this.refOffset);
+        float level2 = ((float)Math.log10(this.analyzer.e[0]) - -4.69897F) * 20.0F + (this.gainOffset + this.refOffset);
+        float level3 = ((float)Math.log10(this.analyzer.f[2]) - -4.69897F) * 20.0F + (LevelCorrection.offset + this.gainOffset + this.refOffset);
+        float level4 = ((float)Math.log10(this.analyzer.f[1]) - -4.69897F) * 20.0F + (this.gainOffset + this.refOffset);
+        float level5 = ((float)Math.log10(this.analyzer.f[0]) - -4.69897F) * 20.0F + (this.gainOffset + this.refOffset);
+        float level6 = ((float)Math.log10(this.analyzer.g[2]) - -4.69897F) * 20.0F + (LevelCorrection.offset + this.gainOffset + this.refOffset);
+        float level7 = ((float)Math.log10(this.analyzer.g[1]) - -4.69897F) * 20.0F + (this.gainOffset + this.refOffset);
+        float level8 = ((float)Math.log10(this.analyzer.g[0]) - -4.69897F) * 20.0F + (this.gainOffset + this.refOffset);
         // Non-finite levels become 0 before tracking, so peaks and extremes never hold NaN or
         // infinity from these nine.
         if (isNotFinite(level0)) {
@@ -207,9 +205,9 @@ public final class SpectrumAnalyzer {
         // Extremes and peakHigh values move only while logging. peakHigh resets to 0, not a
         // sentinel, so it reports 0 until a reading exceeds 0.
         if (this.logging) {
-            float peakA = d_2.a((float)Math.log10(this.analyzer.d), -4.69897F, 20.0F, this.gainOffset + this.refOffset);
-            float peakB = d_2.a((float)Math.log10(this.analyzer.c), -4.69897F, 20.0F, this.gainOffset + this.refOffset);
-            float peakC = d_2.a((float)Math.log10(this.analyzer.b), -4.69897F, 20.0F, this.gainOffset + this.refOffset);
+            float peakA = ((float)Math.log10(this.analyzer.d) - -4.69897F) * 20.0F + (this.gainOffset + this.refOffset);
+            float peakB = ((float)Math.log10(this.analyzer.c) - -4.69897F) * 20.0F + (this.gainOffset + this.refOffset);
+            float peakC = ((float)Math.log10(this.analyzer.b) - -4.69897F) * 20.0F + (this.gainOffset + this.refOffset);
             if (peakA > this.peakHighA) {
                 this.peakHighA = peakA;
             }
@@ -605,6 +603,15 @@ public final class SpectrumAnalyzer {
         this.frameCounter = 0;
         this.sampleCounter = 0;
         this.blockCounter = 0;
+    }
+
+    /**
+     * Starts a calibration reading: the peak holds and the extremes start again, so the levels
+     * read next come from the calibrator's tone alone.
+     */
+    public final void startCalibration() {
+        resetAll();
+        this.peakHold0 = this.peakHold1 = this.peakHold2 = this.peakHold3 = this.peakHold4 = this.peakHold5 = this.peakHold6 = this.peakHold7 = this.peakHold8 = 0.0F;
     }
 
     /**

@@ -4,7 +4,7 @@ import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
 /**
- * Reads the view-model class from an activity's generic superclass.
+ * Reads the view-model class from an activity's generic superclass, and formats levels.
  */
 public final class TypeUtils {
 
@@ -18,5 +18,10 @@ public final class TypeUtils {
             }
         }
         return null;
+    }
+
+    /** A level rounded to one decimal, as text: 55.26f gives "55.3". */
+    public static String formatValue(float value) {
+        return String.valueOf(Math.round(value * 10) / 10.0f);
     }
 }

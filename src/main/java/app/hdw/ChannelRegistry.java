@@ -1,6 +1,6 @@
 package app.hdw;
 
-import com.blankj.utilcode.util.l_2;
+import com.blankj.utilcode.util.LogUtils;
 
 import java.util.ArrayList;
 
@@ -20,6 +20,6 @@ public final class ChannelRegistry {
         if (current == null) {
             current = arrayList.get(0);
         }
-        l_2.c(3, "ChannelData", "addChannel");
+        LogUtils.log(3, "ChannelData", "addChannel");
     }
 }

@@ -2,8 +2,6 @@ package com.nortevia.monitor.core.calculate;
 
 import analyzer.BandBuffer;
 
-import android.support.v4.media.d_2;
-
 import com.awa.S6290.CAllAnalyze;
 
 import java.util.Map;
@@ -218,15 +216,15 @@ public class MyAllAnalyze implements CalculateAnalyze{
             splLZISync = 0;
 
         }
-        float laf= d_2.a((float) Math.log10(eTwo), -4.69897f, 20.0f, S6292oHardwareBoardConst.modifyFor20dBA + modify + xiuzheng);
-        float lcf= d_2.a((float) Math.log10(eOne), -4.69897f, 20.0f, modify + xiuzheng);
-        float lzf= d_2.a((float) Math.log10(eZero), -4.69897f, 20.0f, modify + xiuzheng);
-        float las= d_2.a((float) Math.log10(fTwo), -4.69897f, 20.0f, S6292oHardwareBoardConst.modifyFor20dBA + modify + xiuzheng);
-        float lcs= d_2.a((float) Math.log10(fOne), -4.69897f, 20.0f, modify + xiuzheng);
-        float lzs= d_2.a((float) Math.log10(fZero), -4.69897f, 20.0f, modify + xiuzheng);
-        float lai= d_2.a((float) Math.log10(gTwo), -4.69897f, 20.0f, S6292oHardwareBoardConst.modifyFor20dBA + modify + xiuzheng);
-        float lci= d_2.a((float) Math.log10(gOne), -4.69897f, 20.0f, modify + xiuzheng);
-        float lzi= d_2.a((float) Math.log10(gZero), -4.69897f, 20.0f, modify + xiuzheng);
+        float laf= ((float) Math.log10(eTwo) - -4.69897f) * 20.0f + (S6292oHardwareBoardConst.modifyFor20dBA + modify + xiuzheng);
+        float lcf= ((float) Math.log10(eOne) - -4.69897f) * 20.0f + (modify + xiuzheng);
+        float lzf= ((float) Math.log10(eZero) - -4.69897f) * 20.0f + (modify + xiuzheng);
+        float las= ((float) Math.log10(fTwo) - -4.69897f) * 20.0f + (S6292oHardwareBoardConst.modifyFor20dBA + modify + xiuzheng);
+        float lcs= ((float) Math.log10(fOne) - -4.69897f) * 20.0f + (modify + xiuzheng);
+        float lzs= ((float) Math.log10(fZero) - -4.69897f) * 20.0f + (modify + xiuzheng);
+        float lai= ((float) Math.log10(gTwo) - -4.69897f) * 20.0f + (S6292oHardwareBoardConst.modifyFor20dBA + modify + xiuzheng);
+        float lci= ((float) Math.log10(gOne) - -4.69897f) * 20.0f + (modify + xiuzheng);
+        float lzi= ((float) Math.log10(gZero) - -4.69897f) * 20.0f + (modify + xiuzheng);
 
         // When the raw level is strictly between 40 and 47, alpha is 0.005, so each frame moves
         // the smoothed value 0.5% of the way. For example, 50 and a new 44 gives 49.97. Outside
@@ -248,9 +246,9 @@ public class MyAllAnalyze implements CalculateAnalyze{
         // The min/max values change only while integrating. Each frame overwrites the peak values
         // rather than keeping a running maximum.
         if(isIntegraling){
-            LpeakA = d_2.a((float) Math.log10(all.d), -4.69897f, 20.0f, modify + xiuzheng);
-            LpeakC = d_2.a((float) Math.log10(all.c), -4.69897f, 20.0f, modify + xiuzheng);
-            LpeakZ = d_2.a((float) Math.log10(all.b), -4.69897f, 20.0f, modify + xiuzheng);// （最大峰值声级）
+            LpeakA = ((float) Math.log10(all.d) - -4.69897f) * 20.0f + (modify + xiuzheng);
+            LpeakC = ((float) Math.log10(all.c) - -4.69897f) * 20.0f + (modify + xiuzheng);
+            LpeakZ = ((float) Math.log10(all.b) - -4.69897f) * 20.0f + (modify + xiuzheng);// （最大峰值声级）
 
             if(lafmax<laf)	lafmax = laf;
             if(lcfmax<lcf)	lcfmax = lcf;

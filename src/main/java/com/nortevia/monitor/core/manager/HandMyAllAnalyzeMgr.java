@@ -12,7 +12,7 @@ import app.hdw.ChannelRegistry;
 
 import com.nortevia.monitor.core.sp.SpSettingDataAccess;
 import com.nortevia.monitor.core.utils.DataThreadMgr;
-import com.blankj.utilcode.util.l_2;
+import com.blankj.utilcode.util.LogUtils;
 
 import java.io.BufferedReader;
 import java.io.InputStream;
@@ -25,8 +25,8 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-import executors.NamedThreadFactory;
 import executors.TaskExecutors;
+import pool.NamedThreadFactory;
 
 import org.json.JSONObject;
 
@@ -565,7 +565,7 @@ public class HandMyAllAnalyzeMgr extends MyDataBaseMgr {
      */
     public synchronized void addCountTime(CountTime countTime) {
         mCountTimes.add(countTime);
-        l_2.c(Log.DEBUG, TAG, "mCountTimes " + mCountTimes.size());
+        LogUtils.log(Log.DEBUG, TAG, "mCountTimes " + mCountTimes.size());
     }
 
     public void removeCountTime(CountTime countTime) {
@@ -574,12 +574,12 @@ public class HandMyAllAnalyzeMgr extends MyDataBaseMgr {
 
 
     public synchronized void startGetData() {
-        l_2.c(Log.DEBUG, TAG, "startGetData");
+        LogUtils.log(Log.DEBUG, TAG, "startGetData");
         if(ChannelRegistry.current != null){
             ChannelRegistry.current.resetReader();
         }
         boolean isStart = MeasureDataMgr.getInstance().isJBCLSTART();
-        l_2.c(Log.DEBUG, TAG, "jbclstart  " + isStart);
+        LogUtils.log(Log.DEBUG, TAG, "jbclstart  " + isStart);
         // The JBCLSTART flag keeps a single reading loop alive. A repeated call skips starting a
         // new loop, but it still resets the reader and the analyzer and reloads the gain below.
         if (!isStart) {

@@ -121,7 +121,7 @@ public class OnlineMyAllAnalyzeMgr {
         splLZSSync = myAllAnalyze.getSplLZSSync();
         splLAISync = myAllAnalyze.getSplLAISync();
         splLCISync = myAllAnalyze.getSplLCISync();
-        splLZISync = myAllAnalyze.getSplLZSSync();
+        splLZISync = myAllAnalyze.getSplLZISync();
         // Resetting after the read means each UI refresh shows values gathered since the previous
         // refresh.
         myAllAnalyze.splSyncReset(); // 当UI数据更新了 需要重新摵线新的数据值

@@ -1,0 +1,5 @@
+package com.nortevia.monitor.core.calculate;
+
+public interface CalculateCallbackListener {
+    void calculateResult(CalculateModel model);
+}

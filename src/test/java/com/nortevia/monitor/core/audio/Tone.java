@@ -6,15 +6,15 @@ import app.hdw.ChannelRegistry;
 import app.hdw.ReaderState;
 
 /** A sine at 48 kHz as the microphone hears it; a blocking read takes as long as its samples last. */
-final class Tone implements ShadowAudioRecord.AudioRecordSource {
+public final class Tone implements ShadowAudioRecord.AudioRecordSource {
     /** Peak amplitude of a sine that reads 94 dB at the default sensitivity (-28.0). */
-    static final double DB94 = 669.8;
+    public static final double DB94 = 669.8;
 
     volatile double hz;
     volatile double amplitude;
     private long n;
 
-    Tone(double hz, double amplitude) {
+    public Tone(double hz, double amplitude) {
         this.hz = hz;
         this.amplitude = amplitude;
     }
@@ -40,7 +40,7 @@ final class Tone implements ShadowAudioRecord.AudioRecordSource {
     }
 
     /** The channel the analysis reads, set up as login does. */
-    static void openChannel() {
+    public static void openChannel() {
         if (ChannelRegistry.current == null) {
             ChannelRegistry.addChannel();
             ChannelRegistry.current.readers.put("ALL", new ReaderState());

@@ -12,7 +12,8 @@ ANCHORS = [("bool", "abc_action_bar_embed_tabs", "0x7f040000"),
            ("interpolator", "btn_checkbox_checked_mtrl_animation_interpolator_0", "0x7f0a0000"),
            ("plurals", "mtrl_badge_content_description", "0x7f0e0000"),
            ("anim", "abc_fade_in", "0x7f140000"),
-           ("animator", "design_fab_hide_motion_spec", "0x7f150000")]
+           ("animator", "design_fab_hide_motion_spec", "0x7f150000"),
+           ("drawable", "abc_ab_share_pack_mtrl_alpha", "0x7f070000")]
 
 def r_ids():
     ids = {}

@@ -4,6 +4,7 @@ import android.os.Handler
 import android.os.Looper
 
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.diff.ListChangeListener
 
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.Executor
@@ -16,7 +17,7 @@ class AsyncDiffer<T> {
     /**
      * Copy-on-write lets listeners be added or removed while notifyListeners iterates.
      */
-    val listeners: CopyOnWriteArrayList<ListChangeListener>
+    val listeners: CopyOnWriteArrayList<ListChangeListener<T>>
     /**
      * Each DiffRunnable captures this value and applies its result only if it still matches, so
      * older diffs are dropped.
@@ -26,7 +27,7 @@ class AsyncDiffer<T> {
     constructor(adapter: BaseQuickAdapter<T, *>, config: DiffConfig<T>) {
         this.adapter = adapter
         updateCallback = AdapterListUpdateCallback(adapter)
-        listeners = CopyOnWriteArrayList<ListChangeListener>()
+        listeners = CopyOnWriteArrayList<ListChangeListener<T>>()
         val mainThreadExecutor: Executor = MainThreadExecutor()
         this.config = config
         // This is the executor that applies diff results. It falls back to posting on the main
@@ -44,8 +45,7 @@ class AsyncDiffer<T> {
      */
     fun notifyListeners(previousList: List<T>, comm: Runnable?) {
         for (listener in listeners) {
-            adapter.data
-            listener.onCurrentListChanged()
+            listener.onCurrentListChanged(previousList, adapter.data)
         }
         // Runs only after every listener has been told.
         comm?.run()

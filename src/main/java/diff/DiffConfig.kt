@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.DiffUtil
 
 import java.util.concurrent.Executor
 import java.util.concurrent.ExecutorService
+import java.util.concurrent.Executors
 
 class DiffConfig<T> {
     /**
@@ -38,6 +39,20 @@ class DiffConfig<T> {
             private var diffExecutor: ExecutorService? = null
         }
 
+        /**
+         * Without a background executor the diffs run on one pool of 2 threads shared by all configs.
+         */
+        fun build(): DiffConfig<T> {
+            if (backgroundExecutor == null) {
+                synchronized(LOCK) {
+                    if (diffExecutor == null) {
+                        diffExecutor = Executors.newFixedThreadPool(2)
+                    }
+                }
+                backgroundExecutor = diffExecutor
+            }
+            return DiffConfig(backgroundExecutor, diffCallback)
+        }
 
 
     }

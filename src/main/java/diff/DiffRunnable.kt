@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "INVISIBLE_SETTER")
+
 package diff
 
 import androidx.recyclerview.widget.DiffUtil

@@ -71,16 +71,16 @@ public final class LimitInputWatcher implements TextWatcher {
         /**
          * 限制名字不能有非法字符
          */
-        //allowSpecialChars 为 true 时不检查非法字符
-        if(!editText.allowSpecialChars){
+        //isTszf 为 true 时不检查非法字符
+        if(!editText.isTszf){
             boolean match = edittext != null && edittext.length() > 0
                     && Pattern.matches("[_0-9a-zA-Z\u4e00-\u9fa5\\-\u2014]+", edittext);
             if (!match) {
                 //以长时toast提示
                 int textRes = R.string.edit_cant_input_illega_char;
                 ToastUtils utils = new ToastUtils();
-                utils.a = BaseApplication.instance.getResources().getDimensionPixelOffset(R.dimen.custom_toast_size);
-                utils.b = true;
+                utils.setTextSize(BaseApplication.instance.getResources().getDimensionPixelOffset(R.dimen.custom_toast_size));
+                utils.setDurationIsLong(true);
                 String text;
                 try {
                     text = StringUtils.format(Utils.getApp().getString(textRes), (Object[]) null);
@@ -89,7 +89,7 @@ public final class LimitInputWatcher implements TextWatcher {
                     // If the resource is missing, the numeric resource id is shown as text.
                     text = String.valueOf(textRes);
                 }
-                ToastUtils.a(text, utils.b ? 1 : 0, utils);
+                utils.show(text);
                 //只保留合法字符
                 StringBuilder builder = new StringBuilder();
                 List<String> arr;

@@ -1,8 +1,8 @@
 package app.mainthread
 
-import a4.c0_2
+import kotlinx.coroutines.MainCoroutineDispatcher
 
 /**
  * Base class for [android.os.Handler]-backed dispatchers.
  */
-abstract class HandlerDispatcher : c0_2()
+abstract class HandlerDispatcher : MainCoroutineDispatcher()

@@ -1,20 +1,22 @@
 package app.mainthread
 
-import a4.c0_2
 import android.os.Handler
+import android.os.Looper
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.MainCoroutineDispatcher
 
 /**
  * A dispatcher that is backed by a [Handler] instance.
  */
 class MainHandlerDispatcher(
     val handler: Handler,
-    val immediate: Boolean
+    val invokeImmediately: Boolean
 ) : HandlerDispatcher()
 {
     val name: String? =  "Main"
 
     @Volatile
-    private var _immediate: MainHandlerDispatcher? = if (immediate) {
+    private var _immediate: MainHandlerDispatcher? = if (invokeImmediately) {
         this
     } else {
         null
@@ -42,12 +44,19 @@ class MainHandlerDispatcher(
         return System.identityHashCode(handler)
     }
 
-    override fun k(): c0_2 {
-        return immediateDispatcher
+    override val immediate: MainCoroutineDispatcher
+        get() = immediateDispatcher
+
+    override fun isDispatchNeeded(context: CoroutineContext): Boolean {
+        return !invokeImmediately || Looper.myLooper() != handler.looper
+    }
+
+    override fun dispatch(context: CoroutineContext, block: Runnable) {
+        handler.post(block)
     }
 
     override fun toString() = name?.let {
-        if (immediate)
+        if (invokeImmediately)
             "$name [immediate]"
         else it
     } ?: handler.toString()

@@ -6,7 +6,7 @@ import com.nortevia.appbase.BaseApplication;
 import com.nortevia.appbase.R;
 import com.blankj.utilcode.util.ToastUtils;
 
-import net.Url;
+import okhttp3.HttpUrl;
 import net.UrlListener;
 
 import java.util.List;
@@ -16,7 +16,7 @@ import factory.ObjectFactory;
 
 import logging.Logger;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CommonHelper implements UrlListener, ObjectFactory, Logger {
     public static boolean debugEnabled = false;
@@ -71,17 +71,17 @@ public final class CommonHelper implements UrlListener, ObjectFactory, Logger {
     }
 
     public static final boolean permitsRequestBody(String method) {
-        Checks.checkParameterNotNull(method, "method");
+        Intrinsics.checkNotNullParameter(method, "method");
         // Every method except GET and HEAD may carry a body, including methods not named here.
-        return (Checks.areEqual(method, "GET") || Checks.areEqual(method, "HEAD")) ? false : true;
+        return (Intrinsics.areEqual(method, "GET") || Intrinsics.areEqual(method, "HEAD")) ? false : true;
     }
 
     public static void showToast(String str) {
         ToastUtils toastUtils = new ToastUtils();
         // Requires BaseApplication.instance to be set before any toast is shown.
-        toastUtils.a = BaseApplication.instance.getResources().getDimensionPixelOffset(R.dimen.custom_toast_size);
-        toastUtils.b = true;
-        ToastUtils.a(str, 1, toastUtils);
+        toastUtils.setTextSize(BaseApplication.instance.getResources().getDimensionPixelOffset(R.dimen.custom_toast_size));
+        toastUtils.setDurationIsLong(true);
+        toastUtils.show(str);
     }
 
     @Override
@@ -119,12 +119,12 @@ public final class CommonHelper implements UrlListener, ObjectFactory, Logger {
     }
 
     @Override
-    public void onUrlIntercepted(Url url, List list) {
-        Checks.checkParameterNotNull(url, "url");
+    public void onUrlIntercepted(HttpUrl url, List list) {
+        Intrinsics.checkNotNullParameter(url, "url");
     }
 
     @Override
-    public void onUrlReceived(Url url) {
-        Checks.checkParameterNotNull(url, "url");
+    public void onUrlReceived(HttpUrl url) {
+        Intrinsics.checkNotNullParameter(url, "url");
     }
 }

@@ -1,10 +1,13 @@
 package app.subject;
 
-import n2.e_2;
+import io.reactivex.Flowable;
+import io.reactivex.FlowableSubscriber;
+
+import org.reactivestreams.Subscriber;
 
 /**
- * Subclasses are both an n2.b_2 and a v4.b_2 with one item type.
+ * Subclasses are both a Flowable and a Subscriber with one item type.
  */
-public abstract class BaseSubject<TT> extends n2.b_2<TT> implements v4.b_2<TT>, e_2<TT> {
+public abstract class BaseSubject<TT> extends Flowable<TT> implements Subscriber<TT>, FlowableSubscriber<TT> {
    
 }

@@ -1,7 +1,11 @@
 package app.subject;
 
-import c3.a_2;
-import c3.d_2;
+import io.reactivex.internal.util.AppendOnlyLinkedArrayList;
+import io.reactivex.internal.util.NotificationLite;
+import io.reactivex.plugins.RxJavaPlugins;
+
+import org.reactivestreams.Subscriber;
+import org.reactivestreams.Subscription;
 
 /**
  * Serializes calls into actual: only one thread at a time calls actual, while others queue their
@@ -10,15 +14,15 @@ import c3.d_2;
 public final class SerializedSubject<TT> extends BaseSubject<TT> {
     public final BaseSubject<TT> actual;
     public boolean emitting;
-    public a_2<Object> queue;
+    public AppendOnlyLinkedArrayList<Object> queue;
     public volatile boolean terminated;
 
-    public SerializedSubject(SubjectImpl actual) {
+    public SerializedSubject(BaseSubject<TT> actual) {
         this.actual = actual;
     }
 
     @Override
-    public final void d(v4.b_2<? super TT> s) {
+    public final void subscribeActual(Subscriber<? super TT> s) {
         this.actual.subscribe(s);
     }
 
@@ -28,7 +32,7 @@ public final class SerializedSubject<TT> extends BaseSubject<TT> {
      */
     public final void drainLoop() {
         while (true) {
-            a_2<Object> local;
+            AppendOnlyLinkedArrayList<Object> local;
             synchronized (this) {
                 local = this.queue;
                 if (local == null) {
@@ -39,11 +43,11 @@ public final class SerializedSubject<TT> extends BaseSubject<TT> {
                 // fresh queue while this batch is passed to actual outside the lock.
                 this.queue = null;
             }
-            local.a(this.actual);
+            local.accept(this.actual);
         }
     }
 
-    @Override // v4.b_2
+    @Override
     public final void onComplete() {
         // The unlocked read of the volatile flag is only a fast path; the recheck inside the lock
         // decides.
@@ -54,12 +58,12 @@ public final class SerializedSubject<TT> extends BaseSubject<TT> {
                 }
                 this.terminated = true;
                 if (this.emitting) {
-                    a_2<Object> q = this.queue;
+                    AppendOnlyLinkedArrayList<Object> q = this.queue;
                     if (q == null) {
-                        q = new a_2<>();
+                        q = new AppendOnlyLinkedArrayList<>(4);
                         this.queue = q;
                     }
-                    q.b(d_2.COMPLETE);
+                    q.add(NotificationLite.complete());
                     return;
                 }
                 this.emitting = true;
@@ -68,11 +72,11 @@ public final class SerializedSubject<TT> extends BaseSubject<TT> {
         }
     }
 
-    @Override // v4.b_2
+    @Override
     public final void onError(Throwable e) {
         boolean locked;
         if (this.terminated) {
-            e3.a_2.b(e);
+            RxJavaPlugins.onError(e);
             return;
         }
         synchronized (this) {
@@ -80,28 +84,28 @@ public final class SerializedSubject<TT> extends BaseSubject<TT> {
             if (!this.terminated) {
                 this.terminated = true;
                 if (this.emitting) {
-                    a_2<Object> q = this.queue;
+                    AppendOnlyLinkedArrayList<Object> q = this.queue;
                     if (q == null) {
-                        q = new a_2<>();
+                        q = new AppendOnlyLinkedArrayList<>(4);
                         this.queue = q;
                     }
-                    q.a[0] = new d_2.b_2(e);
+                    q.setFirst(NotificationLite.error(e));
                     return;
                 }
                 this.emitting = true;
                 locked = false;
             }
         }
-        // locked stays true only when already terminated; the error then goes to e3.a_2.b instead
+        // locked stays true only when already terminated; the error then goes to RxJavaPlugins.onError instead
         // of actual, so actual gets at most one terminal signal.
         if (locked) {
-            e3.a_2.b(e);
+            RxJavaPlugins.onError(e);
         } else {
             this.actual.onError(e);
         }
     }
 
-    @Override // v4.b_2
+    @Override
     public final void onNext(TT t) {
         if (!this.terminated) {
             synchronized (this) {
@@ -109,12 +113,12 @@ public final class SerializedSubject<TT> extends BaseSubject<TT> {
                     return;
                 }
                 if (this.emitting) {
-                    a_2<Object> q = this.queue;
+                    AppendOnlyLinkedArrayList<Object> q = this.queue;
                     if (q == null) {
-                        q = new a_2<>();
+                        q = new AppendOnlyLinkedArrayList<>(4);
                         this.queue = q;
                     }
-                    q.b(t);
+                    q.add(t);
                     return;
                 }
                 this.emitting = true;
@@ -124,19 +128,19 @@ public final class SerializedSubject<TT> extends BaseSubject<TT> {
         }
     }
 
-    @Override // v4.b_2
-    public final void onSubscribe(v4.c_2 s) {
+    @Override
+    public final void onSubscribe(Subscription s) {
         boolean locked = true;
         if (!this.terminated) {
             synchronized (this) {
                 if (!this.terminated) {
                     if (this.emitting) {
-                        a_2<Object> q = this.queue;
+                        AppendOnlyLinkedArrayList<Object> q = this.queue;
                         if (q == null) {
-                            q = new a_2<>();
+                            q = new AppendOnlyLinkedArrayList<>(4);
                             this.queue = q;
                         }
-                        q.b(new d_2.c_2(s));
+                        q.add(NotificationLite.subscription(s));
                         return;
                     }
                     locked = false;

@@ -3,7 +3,7 @@ package app.view.touch;
 import android.graphics.PointF;
 import android.view.View;
 
-import k2.HitTest;
+import com.scwang.smart.refresh.layout.util.SmartUtil;
 
 /**
  * Each filter defers to its next one, so only the last filter's anchor and hitSelf decide the
@@ -19,7 +19,7 @@ public final class TouchFilter {
         if (touchFilter != null) {
             return touchFilter.hitTest(view);
         }
-        return HitTest.hitTest(view, this.anchor, this.hitSelf);
+        return SmartUtil.canLoadMore(view, this.anchor, this.hitSelf);
     }
 
     public final boolean hitTestPoint(View view) {
@@ -27,6 +27,6 @@ public final class TouchFilter {
         if (touchFilter != null) {
             return touchFilter.hitTestPoint(view);
         }
-        return HitTest.hitTestPoint(view, this.anchor);
+        return SmartUtil.canRefresh(view, this.anchor);
     }
 }

@@ -22,8 +22,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.nortevia.appbase.ui.limitedittext.MyNumEditText;
-import com.blankj.utilcode.util.l_2;
-import com.blankj.utilcode.util.p_2;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.SPUtils;
 
 import java.util.Locale;
 
@@ -45,31 +45,31 @@ public abstract class BaseActivity extends AppCompatActivity {
     public long lastPowerKeyTime = System.currentTimeMillis();
 
     public BaseActivity() {
-        l_2.c(Log.DEBUG, className, "BaseActivity");
+        LogUtils.log(Log.DEBUG, className, "BaseActivity");
     }
 
     @Override
     public final boolean onKeyDown(int keyCode, KeyEvent event) {
-        l_2.c(Log.DEBUG, className, " keyCode " + keyCode + "  event : " + event);
+        LogUtils.log(Log.DEBUG, className, " keyCode " + keyCode + "  event : " + event);
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            l_2.c(Log.DEBUG, className, " onPowertime " + powerKeyPressCount);
+            LogUtils.log(Log.DEBUG, className, " onPowertime " + powerKeyPressCount);
             // Back presses at most 500 ms after lastPowerKeyTime count toward the burst. A longer
             // gap resets the count to 0 and restarts the timer.
             if ((System.currentTimeMillis() - lastPowerKeyTime) <= 500) {
                 ++powerKeyPressCount;
-                l_2.c(Log.DEBUG, className, " onPowertime " + powerKeyPressCount);
+                LogUtils.log(Log.DEBUG, className, " onPowertime " + powerKeyPressCount);
                 // The timer only moves forward once 200 ms have passed, so presses closer than 200
                 // ms apart are still measured from the earlier time.
                 if ((System.currentTimeMillis() - lastPowerKeyTime) >= 200) {
                     lastPowerKeyTime = System.currentTimeMillis();
                 }
                 if ((System.currentTimeMillis() - lastPowerKeyTime) >= 0) {
-                    l_2.c(Log.DEBUG, className, " onPowertime " + powerKeyPressCount);
+                    LogUtils.log(Log.DEBUG, className, " onPowertime " + powerKeyPressCount);
                     // Example: the 20th back press in one burst sends the shutdown broadcast. The
                     // count is not reset here, so the 21st, 22nd and later presses in the same
                     // burst send it again.
                     if (powerKeyPressCount >= 20) {//连续按返回键的次数
-                        l_2.c(Log.DEBUG, className, "send broadcast to powOffSystem");
+                        LogUtils.log(Log.DEBUG, className, "send broadcast to powOffSystem");
                         // 发广播通知关机
                         sendBroadcast(new Intent("com.temolin.hardware.shutdown"));
                     }
@@ -80,7 +80,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                     lastPowerKeyTime = System.currentTimeMillis();
                 }
             } else {
-                l_2.c(Log.DEBUG, className, " onPowertime " + powerKeyPressCount);
+                LogUtils.log(Log.DEBUG, className, " onPowertime " + powerKeyPressCount);
                 powerKeyPressCount = 0;
                 lastPowerKeyTime = System.currentTimeMillis();
             }
@@ -93,7 +93,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         // Any stored value other than "en" gives Simplified Chinese, including the "zh" default
         // used when nothing is stored.
         Locale locale = Locale.ENGLISH;
-        String currentLanguage = p_2.a("language").c("language", "zh");
+        String currentLanguage = SPUtils.getInstance("language").getString("language", "zh");
         if (!currentLanguage.equals("en"))
             locale = Locale.SIMPLIFIED_CHINESE;
 
@@ -112,11 +112,11 @@ public abstract class BaseActivity extends AppCompatActivity {
     @SuppressLint({"SourceLockedOrientationActivity", "InvalidWakeLockTag"})
     @Override
     public final void onCreate(@Nullable Bundle savedInstanceState) {
-        l_2.c(Log.DEBUG, className, "onCreate ");
+        LogUtils.log(Log.DEBUG, className, "onCreate ");
         // This runs before super.onCreate, so it must not rely on anything super.onCreate sets up.
         initBeforeCreate();
         super.onCreate(savedInstanceState);
-        l_2.c(Log.DEBUG, className, "onCreate end");
+        LogUtils.log(Log.DEBUG, className, "onCreate end");
 
         // 软键盘推上去不隐藏其他view
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
@@ -128,7 +128,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            l_2.c(Log.ERROR, className, e.toString());
+            LogUtils.log(Log.ERROR, className, e.toString());
         }
         try {
             if (getActionBar() != null) {
@@ -136,7 +136,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            l_2.c(Log.ERROR, className, e.toString());
+            LogUtils.log(Log.ERROR, className, e.toString());
         }
 
         // initExtras is skipped entirely when the launching Intent has no extras.
@@ -149,14 +149,14 @@ public abstract class BaseActivity extends AppCompatActivity {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         } catch (Exception e) {
             e.printStackTrace();
-            l_2.c(Log.ERROR, className, e.toString());
+            LogUtils.log(Log.ERROR, className, e.toString());
         }
         //屏幕常亮
         try {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         } catch (Exception e) {
             e.printStackTrace();
-            l_2.c(Log.ERROR, className, e.toString());
+            LogUtils.log(Log.ERROR, className, e.toString());
         }
 
         // A layout id of 0 skips inflation. Otherwise every child of the decor view is removed and
@@ -169,7 +169,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                 LayoutInflater.from(this).inflate(layoutId, view, true);
             } catch (Exception e) {
                 e.printStackTrace();
-                l_2.c(Log.ERROR, className, e.toString());
+                LogUtils.log(Log.ERROR, className, e.toString());
             }
         }
 
@@ -240,7 +240,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                     BaseApplication.instance.onUserTouch();
                 } catch (Exception e) {
                     e.printStackTrace();
-                    l_2.c(Log.ERROR, className, e.toString());
+                    LogUtils.log(Log.ERROR, className, e.toString());
                 }
                 // Only a focused EditText can trigger hiding. A down touch outside its window
                 // bounds hides the soft keyboard; a touch exactly on an edge counts as outside.
@@ -278,7 +278,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            l_2.c(Log.ERROR, className, e.toString());
+            LogUtils.log(Log.ERROR, className, e.toString());
         }
         return super.dispatchTouchEvent(ev);
     }

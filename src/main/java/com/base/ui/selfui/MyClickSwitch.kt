@@ -6,7 +6,7 @@ import android.view.MotionEvent
 import android.widget.Switch
 
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.StringUtils
 
 class MyClickSwitch : Switch {
     constructor(context: Context?) : super(context)
@@ -24,9 +24,9 @@ class MyClickSwitch : Switch {
                 if (currentTimeMillis - dispatchTouchEventTime <= 1000) {
                     val string = context.getString(R.string.str_cant_operation_continuously)
                     val utils = ToastUtils()
-                    utils.a = 30
-                    utils.b = false
-                    ToastUtils.a(q_2.a(string), if (utils.b) 1 else 0, utils)
+                    utils.setTextSize(30)
+                    utils.setDurationIsLong(false)
+                    utils.show(StringUtils.format(string))
                     return true
                 }
                 dispatchTouchEventTime = System.currentTimeMillis()

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.widget.ScrollView;
 
-import com.blankj.utilcode.util.l_2;
+import com.blankj.utilcode.util.LogUtils;
 
 public class MyInterceptSrollView extends ScrollView {
 
@@ -15,13 +15,13 @@ public class MyInterceptSrollView extends ScrollView {
      */
     @Override
     public final boolean onInterceptTouchEvent(MotionEvent ev) {
-        l_2.c(3, "MyInterceptSrollView", "onInterceptTouchEvent");
+        LogUtils.log(3, "MyInterceptSrollView", "onInterceptTouchEvent");
         return false;
     }
 
     @Override
     public final boolean onTouchEvent(MotionEvent ev) {
-        l_2.c(3, "MyInterceptSrollView", "onTouchEvent");
+        LogUtils.log(3, "MyInterceptSrollView", "onTouchEvent");
         return super.onTouchEvent(ev);
     }
     /**

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ThreadUtils;
 
 import countdown.CountDownClickListener;
 
@@ -45,7 +45,7 @@ public class NumberCountDownTextView extends AppCompatTextView implements Runnab
     @Override
     public final void run() {
         // run only displays the count and never changes remainingSeconds.
-        r_2.b(new Runnable() {
+        ThreadUtils.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 setText(remainingSeconds + "");

@@ -12,7 +12,7 @@ import android.widget.ScrollView
 
 import androidx.annotation.ColorRes
 
-import com.blankj.utilcode.util.l_2
+import com.blankj.utilcode.util.LogUtils
 
 import listener.ScrollChangeListener
 
@@ -205,14 +205,14 @@ class ScrollBarView : View {
                 mContentHeight += child.measuredHeight
             }
             mContentHeight += 10
-            l_2.c(3, mTag, "mContentHeight  $mContentHeight")
+            LogUtils.log(3, mTag, "mContentHeight  $mContentHeight")
             //内容高度不超过 800 时不显示ScrollBar
             if (mContentHeight <= 800f) {
                 visibility = GONE
             } else {
                 visibility = VISIBLE
             }
-            l_2.c(3, mTag, "msy  $mSy")
+            LogUtils.log(3, mTag, "msy  $mSy")
 
             // This converts the scroll offset back to a bar top. For example, 500 of a 1000px
             // range places the bar halfway down its travel.
@@ -220,11 +220,11 @@ class ScrollBarView : View {
             //获取到bar的top值
             mBarTop = scrollPercent * (height - (mBarHeight))
 
-            l_2.c(3, mTag, "mContentHeight  $mContentHeight")
-            l_2.c(3, mTag, "height.toFloat()  ${height.toFloat()}")
-            l_2.c(3, mTag, "mScrollView!!.measuredHeight  ${mScrollView!!.measuredHeight}")
-            l_2.c(3, mTag, "scrollPercent  $scrollPercent")
-            l_2.c(3, mTag, "mY  $mBarTop")
+            LogUtils.log(3, mTag, "mContentHeight  $mContentHeight")
+            LogUtils.log(3, mTag, "height.toFloat()  ${height.toFloat()}")
+            LogUtils.log(3, mTag, "mScrollView!!.measuredHeight  ${mScrollView!!.measuredHeight}")
+            LogUtils.log(3, mTag, "scrollPercent  $scrollPercent")
+            LogUtils.log(3, mTag, "mY  $mBarTop")
             //改变值，View重新绘制  onDraw()
             invalidate()
         }

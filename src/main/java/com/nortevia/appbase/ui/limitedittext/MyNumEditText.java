@@ -10,9 +10,9 @@ import androidx.core.content.ContextCompat;
 
 import com.nortevia.appbase.BaseApplication;
 import com.nortevia.appbase.R;
-import com.blankj.utilcode.util.l_2;
-import com.blankj.utilcode.util.p_2;
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.Utils;
 
 import app.edit.NumberInputWatcher;
 
@@ -29,7 +29,7 @@ public class MyNumEditText extends AppCompatEditText {
     public int minValue = 10;
     public int maxValue = 100;
     public int digitCount =2;
-    public p_2 languageSpUtils = p_2.a("language");
+    public SPUtils languageSpUtils = SPUtils.getInstance("language");
     public int textColor = 0;
 
     public MyNumEditText(Context context) {
@@ -46,7 +46,7 @@ public class MyNumEditText extends AppCompatEditText {
 
         BaseApplication.instance.getClass();
         int custom_color_app_set_color0_night = R.color.custom_color_app_set_color0_night;
-        textColor = ContextCompat.getColor(w_2.a(), custom_color_app_set_color0_night);
+        textColor = ContextCompat.getColor(Utils.getApp(), custom_color_app_set_color0_night);
 
         BaseApplication.instance.getClass();
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.MyNumEditText);
@@ -56,7 +56,7 @@ public class MyNumEditText extends AppCompatEditText {
         maxValue = a.getInteger(R.styleable.MyNumEditText_mnet_max, 100);
         a.getInteger(R.styleable.MyNumEditText_mnet_dec, 0);
         digitCount = a.getInteger(R.styleable.MyNumEditText_mnet_size, 2);
-        l_2.c(3, "MyNumEditText", "inits");
+        LogUtils.log(3, "MyNumEditText", "inits");
         // Recycled only after all attributes are read. The TypedArray must not be used after this.
         a.recycle();
         // The watcher is attached last, so it sees the bounds already configured.

@@ -9,7 +9,7 @@ import android.view.inputmethod.EditorInfo;
 import androidx.appcompat.widget.AppCompatEditText;
 
 import com.nortevia.appbase.R;
-import com.blankj.utilcode.util.p_2;
+import com.blankj.utilcode.util.SPUtils;
 
 import app.edit.EnterKeyListener;
 import app.edit.LimitInputWatcher;
@@ -21,7 +21,7 @@ public class MylimitEditText extends AppCompatEditText {
     public int maxLength = 8;
     public boolean isTszf = false;
 
-    public p_2 languageSpUtils = p_2.a("language");
+    public SPUtils languageSpUtils = SPUtils.getInstance("language");
 
     public MylimitEditText(Context context) {
         this(context, null);

@@ -62,9 +62,9 @@ public final class LimitInputWatcher implements TextWatcher {
                     blank +
                     editText.getContext().getString(R.string.edit_digit_char));
             // This setText re-enters the watcher. The shorter text then passes this check and goes
-            // on to the character check.
+            // on to the character check, which may shorten it again.
             editText.setText(editText.editable.subSequence(0, editText.maxLength));
-            editText.setSelection(editText.maxLength);
+            editText.setSelection(editText.getText().length());
 
             return;
         }

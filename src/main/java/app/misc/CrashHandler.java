@@ -3,6 +3,7 @@ package app.misc;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.os.Build;
+import android.os.Environment;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.LogUtils;
@@ -73,7 +74,7 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
             // The file name has one-second resolution. Two crashes in the same second write to the
             // same file, and the later one overwrites it.
             String time = new SimpleDateFormat("yyyy_MM_dd_HH_mm_ss").format(new Date());
-            File dir = new File("/storage/emulated/0/crash", "awa");
+            File dir = new File(Environment.getExternalStorageDirectory().getPath() + "/crash", "awa");
             dir.mkdirs();
             File file = new File(dir.getAbsolutePath(), "exception-" + time + ".txt");
             if (!file.exists()) {

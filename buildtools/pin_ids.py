@@ -20,8 +20,7 @@ ANCHORS = [("attr", "actionBarDivider", "0x7f030000"),
            ("string", "abc_action_bar_home_description", "0x7f0f0000"),
            ("style", "AlertDialog.AppCompat", "0x7f100000"),
            ("anim", "abc_fade_in", "0x7f140000"),
-           ("animator", "design_fab_hide_motion_spec", "0x7f150000"),
-           ("drawable", "abc_ab_share_pack_mtrl_alpha", "0x7f070000")]
+           ("animator", "design_fab_hide_motion_spec", "0x7f150000")]
 
 def r_ids():
     ids = {}

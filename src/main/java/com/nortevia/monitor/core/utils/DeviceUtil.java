@@ -4,6 +4,8 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.telephony.TelephonyManager;
 
+import java.nio.charset.StandardCharsets;
+
 public class DeviceUtil {
 
     /**
@@ -19,7 +21,7 @@ public class DeviceUtil {
                 custom,
                 (int)Math.floor(timestamp / 15000L));
 
-        return MD5Util.getMD5(token.toUpperCase());
+        return DigestUtil.md5DigestAsHex(token.toUpperCase().getBytes(StandardCharsets.UTF_8));
     }
 
 

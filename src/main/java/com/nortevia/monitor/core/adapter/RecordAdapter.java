@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import base.BaseItemAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.nortevia.monitor.core.R;
 import com.nortevia.monitor.core.bean.RecordBean;
@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * Lists locally stored measurement records, one rv_record_item row each.
  */
-public class RecordAdapter extends BaseItemAdapter<RecordBean, BaseViewHolder> {
+public class RecordAdapter extends BaseQuickAdapter<RecordBean, BaseViewHolder> {
 
 
     private Context context;

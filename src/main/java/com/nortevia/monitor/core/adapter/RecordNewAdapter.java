@@ -6,7 +6,7 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import base.BaseItemAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.nortevia.monitor.core.R;
 import com.nortevia.monitor.core.client.response.DataResponse;
@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * Uses the same row layout as RecordAdapter, but is filled from server result items.
  */
-public class RecordNewAdapter extends BaseItemAdapter<DataResponse.ResultBean, BaseViewHolder> {
+public class RecordNewAdapter extends BaseQuickAdapter<DataResponse.ResultBean, BaseViewHolder> {
 
 
     private Context context;

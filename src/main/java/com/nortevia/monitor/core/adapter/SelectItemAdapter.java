@@ -3,7 +3,7 @@ package com.nortevia.monitor.core.adapter;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import base.BaseItemAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.nortevia.monitor.core.R;
 import com.nortevia.monitor.core.bean.SelectItem;
@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * Shows one row per choice, labelled with the item's type text.
  */
-public class SelectItemAdapter extends BaseItemAdapter<SelectItem, BaseViewHolder> {
+public class SelectItemAdapter extends BaseQuickAdapter<SelectItem, BaseViewHolder> {
 
 
     public SelectItemAdapter(@Nullable List<SelectItem> data) {

@@ -3,10 +3,9 @@ package com.nortevia.monitor.core.adapter;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
-
 import com.nortevia.monitor.core.R;
 import com.nortevia.monitor.core.bean.SelectItem;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.List;

@@ -1,7 +1,7 @@
 package com.nortevia.monitor.core.bean;
 
 /**
- * One choice of a picker dialog: the text shown and the code stored for it.
+ * One choice of a select dialog: the text shown (type) and the code reported with it.
  */
 public class SelectItem {
     private final String type;
@@ -10,6 +10,10 @@ public class SelectItem {
     public SelectItem(String type, int code) {
         this.type = type;
         this.code = code;
+    }
+
+    public SelectItem(String type) {
+        this(type, 0);
     }
 
     public String getType() {

@@ -25,7 +25,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 MonitorActivity.onCommitClick((MonitorActivity) this.activity, view);
                 break;
             default:
-                DataRecordActivity.dismissSecondSure((DataRecordActivity) activity, view);
+                ((DataRecordActivity) activity).dismissSecondSure(view);
                 break;
         }
     }

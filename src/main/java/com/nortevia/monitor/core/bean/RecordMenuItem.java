@@ -1,9 +1,9 @@
 package com.nortevia.monitor.core.bean;
 
-import menu.BaseMenuItem;
+import com.noober.menu.MenuItem;
 
 /**
  * Declares no members of its own and behaves as BaseMenuItem.
  */
-public class RecordMenuItem extends BaseMenuItem {
+public class RecordMenuItem extends MenuItem {
 }

@@ -270,7 +270,7 @@ public class DataRecordActivity extends BaseActivity<DataRecordViewModel, Activi
     @Override
     public void initView() {
         initChart();
-        ClickUtils.a(dataBinding.buttonSave, new ClickUtils.OnDebouncingClickListener() {
+        ClickUtils.applySingleDebouncing(dataBinding.buttonSave, new ClickUtils.OnDebouncingClickListener() {
             @Override
             public void onDebouncingClick(View v) {
                 //跳转起名页
@@ -278,7 +278,7 @@ public class DataRecordActivity extends BaseActivity<DataRecordViewModel, Activi
                 startActivityForResult(new Intent(DataRecordActivity.this, SaveRecordActivity.class), REQUEST_CODE);
             }
         });
-        ClickUtils.a(dataBinding.buttonCancel, new ClickUtils.OnDebouncingClickListener() {
+        ClickUtils.applySingleDebouncing(dataBinding.buttonCancel, new ClickUtils.OnDebouncingClickListener() {
             @Override
             public void onDebouncingClick(View v) {
                 showSecondSure("确定取消并删除这次记录吗？");
@@ -286,16 +286,16 @@ public class DataRecordActivity extends BaseActivity<DataRecordViewModel, Activi
         });
         //播放
         dataBinding.lyVideo.setVisibility(View.VISIBLE);
-        ClickUtils.a(dataBinding.ivPlay, new ClickUtils.OnDebouncingClickListener() {
+        ClickUtils.applySingleDebouncing(dataBinding.ivPlay, new ClickUtils.OnDebouncingClickListener() {
             @Override
             public void onDebouncingClick(View v) {
                 if (temporary == null) {
-                    ToastUtils.b("播放失败");
+                    ToastUtils.showShort("播放失败");
                     return;
                 }
                 String AudioFilePath = temporary.getVideoFilePath();
                 if (TextUtils.isEmpty(AudioFilePath)) {
-                    ToastUtils.b("播放失败");
+                    ToastUtils.showShort("播放失败");
                     return;
                 }
                 Logger.debug("AudioFilePath:" + AudioFilePath);
@@ -317,7 +317,7 @@ public class DataRecordActivity extends BaseActivity<DataRecordViewModel, Activi
                 mp.setOnInfoListener(new MediaPlayer.OnInfoListener() {
                     @Override
                     public boolean onInfo(MediaPlayer mp, int what, int extra) {
-                        if (what == MediaPlayer.MEDIA_INFO_RENDERING_START) {
+                        if (what == MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START) {
                             dataBinding.lyVideo.setVisibility(View.GONE);
                         }
                         // Returning true marks every info event as handled.
@@ -327,23 +327,23 @@ public class DataRecordActivity extends BaseActivity<DataRecordViewModel, Activi
             }
         });
 
-        ClickUtils.a(dataBinding.tvDelete, new ClickUtils.OnDebouncingClickListener() {
+        ClickUtils.applySingleDebouncing(dataBinding.tvDelete, new ClickUtils.OnDebouncingClickListener() {
             @Override
             public void onDebouncingClick(View v) {
                 //删除视频
                 if (temporary == null) {
-                    ToastUtils.b("删除失败");
+                    ToastUtils.showShort("删除失败");
                     return;
                 }
                 String videoFilePath = temporary.getVideoFilePath();
                 if (TextUtils.isEmpty(videoFilePath)) {
-                    ToastUtils.b("删除失败");
+                    ToastUtils.showShort("删除失败");
                     return;
                 }
                 deleteVideo(videoFilePath);
             }
         });
-        ClickUtils.a(dataBinding.ivBackRecord, new ClickUtils.OnDebouncingClickListener() {
+        ClickUtils.applySingleDebouncing(dataBinding.ivBackRecord, new ClickUtils.OnDebouncingClickListener() {
             @Override
             public void onDebouncingClick(View v) {
                 showSecondSure("确定取消并删除这次记录吗？");

@@ -20,9 +20,9 @@ import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import b0.BaseQuickAdapter;
-import b2.PopupMenu;
-import b2.PopupMenuItem;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.noober.menu.FloatMenu;
+import com.noober.menu.MenuItem;
 
 import com.nortevia.monitor.core.MonitorActivity;
 import com.nortevia.monitor.core.R;
@@ -48,11 +48,11 @@ import com.nortevia.monitor.core.weight.NormalFooterView;
 import com.nortevia.monitor.core.weight.NormalHeadView;
 import com.blankj.utilcode.util.ToastUtils;
 
-import f0.OnItemClickListener;
-import f0.OnItemLongClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemLongClickListener;
 
-import i.VideoCompressListener;
-import i.VideoCompressTask;
+import com.vincent.videocompressor.VideoCompressListener;
+import com.vincent.videocompressor.VideoCompressTask;
 
 import io.microshow.rxffmpeg.RxFFmpegInvoke;
 
@@ -134,7 +134,7 @@ public class RecordFragment extends BaseFragment<RecordViewModel, FragmentRecord
                             viewModel.uploadVideoFile(compressorPath, true);
                         } else if (MyRxFFmpegSubscriber.ERROR == status || MyRxFFmpegSubscriber.CANCEL == status) {
                             GlobalDialogUtil.getInstance().dismiss();
-                            ToastUtils.b("上传失败！");
+                            ToastUtils.showShort("上传失败！");
                         }
                     }
                 });
@@ -184,12 +184,12 @@ public class RecordFragment extends BaseFragment<RecordViewModel, FragmentRecord
         // Index 0 deletes and index 1 re-uploads; the menu listener below switches on these
         // positions.
         String[] titles = {"删除", "重新上传"};
-        PopupMenu stringPopupMenu = new PopupMenu(getActivity(), v);
+        FloatMenu stringPopupMenu = new FloatMenu(getActivity(), v);
         int itemWidth = stringPopupMenu.itemWidth;
         // fill the menu items
         stringPopupMenu.menuItemList.clear();
         for (int i = 0; i < titles.length; i++) {
-            PopupMenuItem menuItem = new PopupMenuItem();
+            MenuItem menuItem = new MenuItem();
             menuItem.setItem(titles[i]);
             stringPopupMenu.menuItemList.add(menuItem);
         }
@@ -209,7 +209,7 @@ public class RecordFragment extends BaseFragment<RecordViewModel, FragmentRecord
             textView.setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
             textView.setTextSize(15.0F);
             textView.setTextColor(Color.BLACK);
-            PopupMenuItem menuItem = (PopupMenuItem) stringPopupMenu.menuItemList.get(i);
+            MenuItem menuItem = (MenuItem) stringPopupMenu.menuItemList.get(i);
             if (menuItem.getItemResId() != -1) {
                 Drawable drawable = ContextCompat.getDrawable(stringPopupMenu.context, menuItem.getItemResId());
                 drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
@@ -265,7 +265,7 @@ public class RecordFragment extends BaseFragment<RecordViewModel, FragmentRecord
                         stringPopupMenu.clickY - stringPopupMenu.menuHeight - stringPopupMenu.verticalOffset);
             }
         }
-        stringPopupMenu.onMenuItemClickListener = new PopupMenu.OnMenuItemClickListener() {
+        stringPopupMenu.onMenuItemClickListener = new FloatMenu.OnMenuItemClickListener() {
             @Override
             public void onClick(View view, int i) {
                 if (i == 0) {
@@ -273,7 +273,7 @@ public class RecordFragment extends BaseFragment<RecordViewModel, FragmentRecord
                 } else if (i == 1) {
                     // uploadStatus 1 marks a record already uploaded; re-upload is refused.
                     if (tempBean.getMeasureRecord().uploadStatus == 1) {
-                        ToastUtils.b("已经上传成功，不能重复上传！");
+                        ToastUtils.showShort("已经上传成功，不能重复上传！");
                     } else {
                         uploadVideo();
                     }
@@ -299,7 +299,7 @@ public class RecordFragment extends BaseFragment<RecordViewModel, FragmentRecord
         } else if (requestCode == REQUEST_CODE && resultCode == RESULT_UPLOAD) {
             // Uses tempBean from the item that opened the details screen.
             if (tempBean.getMeasureRecord().uploadStatus == 1) {
-                ToastUtils.b("已经上传成功，不能重复上传！");
+                ToastUtils.showShort("已经上传成功，不能重复上传！");
             } else {
                 uploadVideo();
             }
@@ -396,7 +396,7 @@ public class RecordFragment extends BaseFragment<RecordViewModel, FragmentRecord
             public void onFail() {
                 LogUtil.log("VideoCompress", "onFail->>");
                 GlobalDialogUtil.getInstance().dismiss();
-                ToastUtils.b("上传失败！");
+                ToastUtils.showShort("上传失败！");
             }
 
             @Override
@@ -429,7 +429,7 @@ public class RecordFragment extends BaseFragment<RecordViewModel, FragmentRecord
                     GlobalDialogUtil.getInstance().show(getActivity().getFragmentManager(), "数据上传中");
                     RxFFmpegInvoke.getInstance()
                             .runCommandRxJava(commands)
-                            .c(myRxFFmpegSubscriber);
+                            .subscribe(myRxFFmpegSubscriber);
                 } else {
                     // The flag passed to uploadVideoFile is true only for the compressed copy.
                     viewModel.uploadVideoFile(uploadPath, false);
@@ -511,7 +511,7 @@ public class RecordFragment extends BaseFragment<RecordViewModel, FragmentRecord
             }
         }
         adapter.notifyDataSetChanged();
-        ToastUtils.b("上传成功！");
+        ToastUtils.showShort("上传成功！");
     }
 
     @Override
@@ -525,7 +525,7 @@ public class RecordFragment extends BaseFragment<RecordViewModel, FragmentRecord
             }
         }
         adapter.notifyDataSetChanged();
-        ToastUtils.b("上传失败！");
+        ToastUtils.showShort("上传失败！");
     }
 
     @Override
@@ -534,7 +534,7 @@ public class RecordFragment extends BaseFragment<RecordViewModel, FragmentRecord
         // branch.
         if (TextUtils.isEmpty(path)) {
             GlobalDialogUtil.getInstance().dismiss();
-            ToastUtils.b("视频上传失败！");
+            ToastUtils.showShort("视频上传失败！");
         } else {
             // tempBean is read again here, so it must still point at the record whose video was
             // uploaded. The returned URL is then sent together with that record's data.

@@ -22,11 +22,11 @@ import java.util.List;
 
 import logging.Logger;
 
-import refresh.RefreshListener;
+import com.jwenfeng.library.pulltorefresh.BaseRefreshListener;
 
-import itemclick.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
-import recycler.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Shows measure records a page at a time. A page-1 response replaces the list, and later pages are
@@ -60,7 +60,7 @@ public class RecordNewFragment extends BaseFragment<RecordNewViewModel, Fragment
         if (pageNum == 1) {
             isFirstVisible = true;
         }
-        ToastUtils.b("加载失败");
+        ToastUtils.showShort("加载失败");
     }
 
     @Override
@@ -79,7 +79,7 @@ public class RecordNewFragment extends BaseFragment<RecordNewViewModel, Fragment
                 // An empty later page steps pageNum back, so the next load-more asks for the same
                 // page again instead of skipping past it.
                 pageNum--;
-                ToastUtils.b("没有更多数据了");
+                ToastUtils.showShort("没有更多数据了");
             } else {
                 list.addAll(resultBeans);
                 adapter.update();
@@ -107,7 +107,7 @@ public class RecordNewFragment extends BaseFragment<RecordNewViewModel, Fragment
         footerView = new NormalFooterView(getContext());
         dataBinding.pullToRefresh.setHeaderView(headView);
         dataBinding.pullToRefresh.setFooterView(footerView);
-        dataBinding.pullToRefresh.setRefreshListener(new RefreshListener() {
+        dataBinding.pullToRefresh.setRefreshListener(new BaseRefreshListener() {
             @Override
             public void refresh() {
                 // Page 1 is requested one second after the pull, not at once.
@@ -117,7 +117,7 @@ public class RecordNewFragment extends BaseFragment<RecordNewViewModel, Fragment
                         isRefresh = true;
                         pageNum = 1;
                         viewModel.getMeasureData(pageNum, pageSize);
-                        dataBinding.pullToRefresh.e();
+                        dataBinding.pullToRefresh.finishRefresh();
                     }
                 }, 1000);
             }
@@ -132,7 +132,7 @@ public class RecordNewFragment extends BaseFragment<RecordNewViewModel, Fragment
                         // getMeasureDataSuccess.
                         pageNum++;
                         viewModel.getMeasureData(pageNum, pageSize);
-                        dataBinding.pullToRefresh.d();
+                        dataBinding.pullToRefresh.finishLoadMore();
                     }
                 }, 1000);
             }
@@ -140,7 +140,7 @@ public class RecordNewFragment extends BaseFragment<RecordNewViewModel, Fragment
 
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(@NonNull BaseViewHolder<?, ?> viewHolder, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> viewHolder, @NonNull View view, int position) {
                 Intent intent = new Intent(getActivity(), DataDetailsActivity.class);
                 // position indexes the shared list, so it must match what the adapter was last
                 // updated with.

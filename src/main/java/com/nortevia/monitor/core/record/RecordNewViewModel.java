@@ -11,13 +11,13 @@ import com.nortevia.monitor.core.client.ApiClient;
 import com.nortevia.monitor.core.client.response.DataResponse;
 import com.nortevia.monitor.core.utils.CheckUtil;
 
-import observer.BaseObserver;
+import io.reactivex.Observer;
 
-import rxutil.RxUtils;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import scheduler.Scheduler;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Fetches measure data pages and sends each outcome to the view given in setRecordNewView.
@@ -36,7 +36,7 @@ public class RecordNewViewModel extends BaseViewModel {
     public void getMeasureData(int pageNum, int pageSize) {
         // Paging values are sent as strings. The request runs in the background, and its callbacks
         // run on the main thread.
-        ApiClient.getInstance().getMeasureData(String.valueOf(pageNum), String.valueOf(pageSize)).subscribeOn(Scheduler.BACKGROUND).observeOn(RxUtils.mainThread()).subscribe(new BaseObserver<DataResponse>() {
+        ApiClient.getInstance().getMeasureData(String.valueOf(pageNum), String.valueOf(pageSize)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<DataResponse>() {
 
             @Override
             public void onSubscribe(Disposable d) {

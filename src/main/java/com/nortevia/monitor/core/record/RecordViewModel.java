@@ -14,21 +14,21 @@ import com.nortevia.monitor.core.client.response.VideoResponse;
 import com.nortevia.monitor.core.utils.CheckUtil;
 import com.nortevia.monitor.core.utils.GlobalDialogUtil;
 
-import http.FileRequestBody;
-import http.MediaType;
-import http.MultipartBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import java.io.File;
 
 import logging.Logger;
 
-import observer.BaseObserver;
+import io.reactivex.Observer;
 
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import scheduler.Scheduler;
+import io.reactivex.schedulers.Schedulers;
 
-import rxutil.RxUtils;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Uploads measure data and video files and sends each outcome to the view given in setRecordView.
@@ -57,7 +57,7 @@ public class RecordViewModel extends BaseViewModel {
         if (!isCompress) {
             GlobalDialogUtil.getInstance().show(activity.getFragmentManager(), "数据上传中");
         }
-        ApiClient.getInstance().uploadData(uploadDataRequest).subscribeOn(Scheduler.BACKGROUND).observeOn(RxUtils.mainThread()).subscribe(new BaseObserver<BaseResponse>() {
+        ApiClient.getInstance().uploadData(uploadDataRequest).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<BaseResponse>() {
 
             @Override
             public void onSubscribe(Disposable d) {
@@ -96,13 +96,13 @@ public class RecordViewModel extends BaseViewModel {
 
     public void uploadVideoFile(String path, boolean isCompress){
         File file = new File(path);
-        FileRequestBody requestFile = new FileRequestBody(file, MediaType.Companion.b("multipart/form-data"));
+        RequestBody requestFile = RequestBody.create(file, MediaType.get("multipart/form-data"));
         // The file goes up as one multipart part named after the file.
-        MultipartBody.Part body = MultipartBody.Part.a(file.getName(), requestFile);
+        MultipartBody.Part body = MultipartBody.Part.createFormData("file", file.getName(), requestFile);
         if (!isCompress) {
             GlobalDialogUtil.getInstance().show(activity.getFragmentManager(), "数据上传中");
         }
-        ApiClient.getInstance().uploadVideoFile(body).subscribeOn(Scheduler.BACKGROUND).observeOn(RxUtils.mainThread()).subscribe(new BaseObserver<VideoResponse>() {
+        ApiClient.getInstance().uploadVideoFile(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<VideoResponse>() {
 
             @Override
             public void onSubscribe(Disposable d) {

@@ -285,12 +285,12 @@ public class SaveOperationActivity extends
      */
     private void uploadData() {
         if (noiseCode == -1) {
-            ToastUtils.b("请选择噪声类型");
+            ToastUtils.showShort("请选择噪声类型");
             return;
         }
 
         if (worriedCode == -1) {
-            ToastUtils.b("请选择满意度情况");
+            ToastUtils.showShort("请选择满意度情况");
             return;
         }
 
@@ -339,14 +339,14 @@ public class SaveOperationActivity extends
         initChart();
 
 
-        ClickUtils.a(dataBinding.buttonCancel, new ClickUtils.OnDebouncingClickListener() {
+        ClickUtils.applySingleDebouncing(dataBinding.buttonCancel, new ClickUtils.OnDebouncingClickListener() {
             @Override
             public void onDebouncingClick(View v) {
                 showSecondSure("确定取消并删除这次记录吗？");
             }
         });
 
-        ClickUtils.a(dataBinding.ivBackRecord, new ClickUtils.OnDebouncingClickListener() {
+        ClickUtils.applySingleDebouncing(dataBinding.ivBackRecord, new ClickUtils.OnDebouncingClickListener() {
             @Override
             public void onDebouncingClick(View v) {
                 showSecondSure("确定取消并删除这次记录吗？");
@@ -354,7 +354,7 @@ public class SaveOperationActivity extends
         });
 
         selectItemList = new ArrayList<>();
-        ClickUtils.a(dataBinding.lyNoiseType, new ClickUtils.OnDebouncingClickListener() {
+        ClickUtils.applySingleDebouncing(dataBinding.lyNoiseType, new ClickUtils.OnDebouncingClickListener() {
             @Override
             public void onDebouncingClick(View v) {
                 // The two pickers share one list, so it is cleared and refilled on every open.
@@ -374,7 +374,7 @@ public class SaveOperationActivity extends
             }
         });
 
-        ClickUtils.a(dataBinding.lySatisfaction, new ClickUtils.OnDebouncingClickListener() {
+        ClickUtils.applySingleDebouncing(dataBinding.lySatisfaction, new ClickUtils.OnDebouncingClickListener() {
             @Override
             public void onDebouncingClick(View v) {
                 selectItemList.clear();
@@ -392,7 +392,7 @@ public class SaveOperationActivity extends
             }
         });
 
-        ClickUtils.a(dataBinding.lyBtn, new ClickUtils.OnDebouncingClickListener() {
+        ClickUtils.applySingleDebouncing(dataBinding.lyBtn, new ClickUtils.OnDebouncingClickListener() {
             @Override
             public void onDebouncingClick(View v) {
                 uploadData();
@@ -400,7 +400,7 @@ public class SaveOperationActivity extends
             }
         });
 
-        ClickUtils.a(dataBinding.lyVideoSave, new ClickUtils.OnDebouncingClickListener() {
+        ClickUtils.applySingleDebouncing(dataBinding.lyVideoSave, new ClickUtils.OnDebouncingClickListener() {
             @Override
             public void onDebouncingClick(View v) {
                 // RESULT_DELETE from this screen hides the video row in onActivityResult.
@@ -409,7 +409,7 @@ public class SaveOperationActivity extends
                         .putExtra("videoUrl", temporary.getVideoFilePath()), REQUEST_CODE);
             }
         });
-        ClickUtils.a(dataBinding.lyAddress, new ClickUtils.OnDebouncingClickListener() {
+        ClickUtils.applySingleDebouncing(dataBinding.lyAddress, new ClickUtils.OnDebouncingClickListener() {
             @Override
             public void onDebouncingClick(View v) {
                 // The picked address returns as RESULT_ADDRESS with address, lat and lng extras.
@@ -480,7 +480,7 @@ public class SaveOperationActivity extends
 
     @Override
     public void uploadFail() {
-        ToastUtils.b("上传失败！");
+        ToastUtils.showShort("上传失败！");
 
     }
 
@@ -489,7 +489,7 @@ public class SaveOperationActivity extends
      */
     @Override
     public void uploadSuccess() {
-        ToastUtils.b("上传成功！");
+        ToastUtils.showShort("上传成功！");
         finish();
 
     }
@@ -500,7 +500,7 @@ public class SaveOperationActivity extends
         // and shows a toast. A non-empty URL needs no action.
         if (TextUtils.isEmpty(videoUrl)) {
             GlobalDialogUtil.getInstance().dismiss();
-            ToastUtils.b("视频上传失败！");
+            ToastUtils.showShort("视频上传失败！");
         }
     }
 

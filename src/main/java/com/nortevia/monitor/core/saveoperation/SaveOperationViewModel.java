@@ -24,9 +24,9 @@ import com.nortevia.monitor.core.utils.NumberUtil;
 import com.nortevia.monitor.core.utils.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
-import e4.u_2;
-import e4.v_2;
-import e4.z_2;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import io.microshow.rxffmpeg.RxFFmpegInvoke;
 
@@ -35,9 +35,11 @@ import java.util.List;
 
 import n.a_2;
 
-import n2.i_2;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import p2.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Prepares a measurement record for upload, first uploading its video (compressed when large) and
@@ -106,7 +108,7 @@ public class SaveOperationViewModel extends BaseViewModel {
                     GlobalDialogUtil.getInstance().show(activity.getFragmentManager(), "数据上传中");
                     RxFFmpegInvoke.getInstance()
                             .runCommandRxJava(commands)
-                            .c(myRxFFmpegSubscriber);
+                            .subscribe(myRxFFmpegSubscriber);
                 } else {
                     uploadVideoFile(videoFilePath, false);
                 }
@@ -133,7 +135,7 @@ public class SaveOperationViewModel extends BaseViewModel {
                     uploadVideoFile(compressorPath, true);
                 } else if (MyRxFFmpegSubscriber.ERROR == status || MyRxFFmpegSubscriber.CANCEL == status) {
                     GlobalDialogUtil.getInstance().dismiss();
-                    ToastUtils.b("上传失败！");
+                    ToastUtils.showShort("上传失败！");
                 }
             }
         });
@@ -143,14 +145,14 @@ public class SaveOperationViewModel extends BaseViewModel {
         File file = new File(filePath);
         // compressed files carry a prefix before the first "_"
         String fileName = isCompressor ? file.getName().split("_")[1] : file.getName();
-        v_2.c_2 video = v_2.c_2.a(fileName,
-                new z_2(file, u_2.a_2.b("multipart/form-data")));
+        MultipartBody.Part video = MultipartBody.Part.createFormData("file", fileName,
+                RequestBody.create(file, MediaType.get("multipart/form-data")));
         if (!isCompressor) {
             GlobalDialogUtil.getInstance().show(activity.getFragmentManager(), "数据上传中");
         }
-        ApiClient.getInstance().uploadVideoFile(video).d(g3.a_2.b).a(o2.a_2.a()).b(new i_2<VideoResponse>() {
+        ApiClient.getInstance().uploadVideoFile(video).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<VideoResponse>() {
             @Override
-            public void onSubscribe(b_2 d) {
+            public void onSubscribe(Disposable d) {
                 addDisposable(d);
             }
 
@@ -191,9 +193,9 @@ public class SaveOperationViewModel extends BaseViewModel {
     private void uploadData(UploadDataRequest uploadData, boolean isVideo) {
         if (!isVideo)
             GlobalDialogUtil.getInstance().show(activity.getFragmentManager(), "数据上传中");
-        ApiClient.getInstance().uploadData(uploadData).d(g3.a_2.b).a(o2.a_2.a()).b(new i_2<BaseResponse>() {
+        ApiClient.getInstance().uploadData(uploadData).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<BaseResponse>() {
             @Override
-            public void onSubscribe(b_2 d) {
+            public void onSubscribe(Disposable d) {
                 addDisposable(d);
             }
 

@@ -150,7 +150,7 @@ public class VideoPlayActivity extends BaseActivity<VideoPlayViewModel, Activity
 
         });
 
-        ClickUtils.a(dataBinding.ivPlay, new ClickUtils.OnDebouncingClickListener() {
+        ClickUtils.applySingleDebouncing(dataBinding.ivPlay, new ClickUtils.OnDebouncingClickListener() {
             @Override
             public void onDebouncingClick(View view) {
                 dataBinding.ivPlay.setVisibility(View.GONE);
@@ -158,7 +158,7 @@ public class VideoPlayActivity extends BaseActivity<VideoPlayViewModel, Activity
             }
         });
 
-        ClickUtils.a(dataBinding.ivReplay, new ClickUtils.OnDebouncingClickListener() {
+        ClickUtils.applySingleDebouncing(dataBinding.ivReplay, new ClickUtils.OnDebouncingClickListener() {
             @Override
             public void onDebouncingClick(View view) {
                 dataBinding.ivReplay.setVisibility(View.GONE);
@@ -224,18 +224,18 @@ public class VideoPlayActivity extends BaseActivity<VideoPlayViewModel, Activity
             }
         });
 
-        ClickUtils.a(dataBinding.tvDelete, new ClickUtils.OnDebouncingClickListener() {
+        ClickUtils.applySingleDebouncing(dataBinding.tvDelete, new ClickUtils.OnDebouncingClickListener() {
             @Override
             public void onDebouncingClick(View view) {
                 if (TextUtils.isEmpty(url)) {
-                    ToastUtils.b("删除失败");
+                    ToastUtils.showShort("删除失败");
                     return;
                 }
                 deleteVideo(url);
             }
         });
 
-        ClickUtils.a(dataBinding.ivBack, new ClickUtils.OnDebouncingClickListener() {
+        ClickUtils.applySingleDebouncing(dataBinding.ivBack, new ClickUtils.OnDebouncingClickListener() {
             @Override
             public void onDebouncingClick(View view) {
                 finish();

@@ -66,7 +66,7 @@ public class DataDetailsActivity extends BaseActivity<DataDetailsViewModel, Acti
         dataBinding.tvWorriedDesc.setMovementMethod(ScrollingMovementMethod.getInstance());
         initChart();
         // Debounced, so rapid taps open the player only once.
-        ClickUtils.a(dataBinding.lyVideoSave, new ClickUtils.OnDebouncingClickListener() {
+        ClickUtils.applySingleDebouncing(dataBinding.lyVideoSave, new ClickUtils.OnDebouncingClickListener() {
             @Override
             public void onDebouncingClick(View view) {
                 startActivityForResult(new Intent(DataDetailsActivity.this, VideoPlayActivity.class)

@@ -12,13 +12,13 @@ import com.nortevia.monitor.core.client.response.DataDetailResponse;
 import com.nortevia.monitor.core.client.response.LpListResponse;
 import com.nortevia.monitor.core.utils.CheckUtil;
 
-import observer.RxObserver;
+import io.reactivex.Observer;
 
-import mainthread.SchedulerUtil;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import schedulers.SchedulerHolder;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Fetches a record's detail and its Lp list and passes successful results to the view given in
@@ -40,7 +40,7 @@ public class DataDetailsViewModel extends BaseViewModel {
     public void getMeasureDataDetail(Long id){
         // The request runs on the IO scheduler and delivers on the main thread, so the view can
         // update widgets directly.
-        ApiClient.getInstance().getMeasureDataDetail(id).subscribeOn(SchedulerHolder.IO).observeOn(SchedulerUtil.mainThread()).subscribe(new RxObserver<DataDetailResponse>() {
+        ApiClient.getInstance().getMeasureDataDetail(id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<DataDetailResponse>() {
             @Override
             public void onSubscribe(Disposable d) {
                 // Handed to BaseViewModel so the subscription is tracked there.
@@ -70,7 +70,7 @@ public class DataDetailsViewModel extends BaseViewModel {
         });
     }
     public void getMeasureDataLpList(Long id){
-        ApiClient.getInstance().getMeasureDataLpList(id).subscribeOn(SchedulerHolder.IO).observeOn(SchedulerUtil.mainThread()).subscribe(new RxObserver<LpListResponse>() {
+        ApiClient.getInstance().getMeasureDataLpList(id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<LpListResponse>() {
             @Override
             public void onSubscribe(Disposable d) {
                 addDisposable(d);

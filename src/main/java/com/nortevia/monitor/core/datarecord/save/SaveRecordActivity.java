@@ -86,7 +86,7 @@ public class SaveRecordActivity extends BaseActivity<SaveRecordViewModel, Activi
                     // Error and cancel must close the dialog that uploadVideo opened before
                     // starting FFmpeg.
                     GlobalDialogUtil.getInstance().dismiss();
-                    ToastUtils.b("上传失败！");
+                    ToastUtils.showShort("上传失败！");
                 }
             }
         });
@@ -97,7 +97,7 @@ public class SaveRecordActivity extends BaseActivity<SaveRecordViewModel, Activi
 
         selectItemList = new ArrayList<>();
         //噪声类型
-        ClickUtils.a(dataBinding.lyNoiseType, new ClickUtils.OnDebouncingClickListener() {
+        ClickUtils.applySingleDebouncing(dataBinding.lyNoiseType, new ClickUtils.OnDebouncingClickListener() {
             @Override
             public void onDebouncingClick(View v) {
                 // Both pickers share this list, so it is cleared before each fill. Otherwise
@@ -123,7 +123,7 @@ public class SaveRecordActivity extends BaseActivity<SaveRecordViewModel, Activi
         /**
          * 满意度
          */
-        ClickUtils.a(dataBinding.lySatisfaction, new ClickUtils.OnDebouncingClickListener() {
+        ClickUtils.applySingleDebouncing(dataBinding.lySatisfaction, new ClickUtils.OnDebouncingClickListener() {
             @Override
             public void onDebouncingClick(View v) {
                 // Cleared again, since the noise-type picker may have filled the shared list last.
@@ -147,7 +147,7 @@ public class SaveRecordActivity extends BaseActivity<SaveRecordViewModel, Activi
         /**
          * 本地保存
          */
-        ClickUtils.a(dataBinding.buttonNative, new ClickUtils.OnDebouncingClickListener() {
+        ClickUtils.applySingleDebouncing(dataBinding.buttonNative, new ClickUtils.OnDebouncingClickListener() {
             @Override
             public void onDebouncingClick(View v) {
                 saveNative(true);
@@ -158,7 +158,7 @@ public class SaveRecordActivity extends BaseActivity<SaveRecordViewModel, Activi
         /**
          * 立刻上传
          */
-        ClickUtils.a(dataBinding.buttonSaveUpload, new ClickUtils.OnDebouncingClickListener() {
+        ClickUtils.applySingleDebouncing(dataBinding.buttonSaveUpload, new ClickUtils.OnDebouncingClickListener() {
             @Override
             public void onDebouncingClick(View v) {
                 //压缩视频
@@ -187,12 +187,12 @@ public class SaveRecordActivity extends BaseActivity<SaveRecordViewModel, Activi
         }
 
         if (noiseCode == -1) {
-            ToastUtils.b("请选择噪声类型");
+            ToastUtils.showShort("请选择噪声类型");
             return;
         }
 
         if (worriedCode == -1) {
-            ToastUtils.b("请选择满意度情况");
+            ToastUtils.showShort("请选择满意度情况");
             return;
         }
 
@@ -241,7 +241,7 @@ public class SaveRecordActivity extends BaseActivity<SaveRecordViewModel, Activi
         MeasureRecord record = recordDao.findByStartTime(Long.parseLong(temporary.getStartTime()));
         record.uploadStatus = 1;
         recordDao.upadte(record);
-        ToastUtils.b("上传成功！");
+        ToastUtils.showShort("上传成功！");
         setResult(RESULT_OK, new Intent());
         finish();
     }
@@ -251,7 +251,7 @@ public class SaveRecordActivity extends BaseActivity<SaveRecordViewModel, Activi
         MeasureRecord record = recordDao.findByStartTime(Long.parseLong(temporary.getStartTime()));
         record.uploadStatus = 3;
         recordDao.upadte(record);
-        ToastUtils.b("上传失败！");
+        ToastUtils.showShort("上传失败！");
         // Also returns RESULT_OK on failure. The record stays stored locally with status 3.
         setResult(RESULT_OK, new Intent());
         finish();
@@ -279,7 +279,7 @@ public class SaveRecordActivity extends BaseActivity<SaveRecordViewModel, Activi
                     // Shown here because compression comes before the upload, and uploadVideoFile
                     // with isCompressor true does not open a dialog of its own.
                     GlobalDialogUtil.getInstance().show(getFragmentManager(),"数据上传中");
-                    RxFFmpegInvoke.getInstance().runCommandRxJava(commands).c(myRxFFmpegSubscriber);
+                    RxFFmpegInvoke.getInstance().runCommandRxJava(commands).subscribe(myRxFFmpegSubscriber);
                 } else {//直接上传
                     // Small files go up unchanged, and uploadVideoFile opens the dialog itself.
                     viewModel.uploadVideoFile(filePath, false);
@@ -300,7 +300,7 @@ public class SaveRecordActivity extends BaseActivity<SaveRecordViewModel, Activi
     public void uploadVideoFileFinish(String fileUrl) {
         if (TextUtils.isEmpty(fileUrl)) {
             GlobalDialogUtil.getInstance().dismiss();
-            ToastUtils.b("视频上传失败！");
+            ToastUtils.showShort("视频上传失败！");
         } else {
             convertData(fileUrl);
         }

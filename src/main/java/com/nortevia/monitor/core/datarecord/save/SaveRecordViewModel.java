@@ -14,17 +14,19 @@ import com.nortevia.monitor.core.client.response.VideoResponse;
 import com.nortevia.monitor.core.utils.CheckUtil;
 import com.nortevia.monitor.core.utils.GlobalDialogUtil;
 
-import e4.u_2;
-import e4.v_2;
-import e4.z_2;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import java.io.File;
 
 import n.a_2;
 
-import n2.i_2;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import p2.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Runs the data and video uploads for SaveRecordActivity. It reports results through
@@ -60,11 +62,11 @@ public class SaveRecordViewModel extends BaseViewModel {
         if (!isWaitUploadVideo)GlobalDialogUtil.getInstance().show(activity.getFragmentManager(),"数据上传中");
         ApiClient.getInstance()
                 .uploadData(request)
-                .d(g3.a_2.b)
-                .a(o2.a_2.a())
-                .b(new i_2<BaseResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<BaseResponse>() {
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         addDisposable(d);
                     }
 
@@ -104,17 +106,17 @@ public class SaveRecordViewModel extends BaseViewModel {
      */
     public void uploadVideoFile(String url, boolean isCompressor) {
         final File file = new File(url);
-        u_2 mediaType = u_2.a_2.b("multipart/form-data");
-        z_2 requestBody = new z_2(file, mediaType);
-        v_2.c_2 part = v_2.c_2.a(file.getName(), requestBody);
+        MediaType mediaType = MediaType.get("multipart/form-data");
+        RequestBody requestBody = RequestBody.create(file, mediaType);
+        MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), requestBody);
         if (!isCompressor)GlobalDialogUtil.getInstance().show(activity.getFragmentManager(),"数据上传中");
         ApiClient.getInstance()
                 .uploadVideoFile(part)
-                .d(g3.a_2.b)
-                .a(o2.a_2.a())
-                .b(new i_2<VideoResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<VideoResponse>() {
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         addDisposable(d);
                     }
 

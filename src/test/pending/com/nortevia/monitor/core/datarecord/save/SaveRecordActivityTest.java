@@ -1,0 +1,60 @@
+package com.nortevia.monitor.core.datarecord.save;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+
+import com.nortevia.monitor.core.PendingRecord;
+import com.nortevia.monitor.core.StubSession;
+import com.nortevia.monitor.core.room.MeasureRecord;
+import com.nortevia.monitor.core.room.RoomDbMgr;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** J21: the pending record is stored in Room, with the upload's outcome as its status. */
+@RunWith(RobolectricTestRunner.class)
+public class SaveRecordActivityTest {
+
+    private static SaveRecordActivity pickAndPress(boolean upload) {
+        PendingRecord.store("");
+        SaveRecordActivity activity = Robolectric.buildActivity(SaveRecordActivity.class).setup().get();
+        PendingRecord.tap(activity.dataBinding.buttonNative);
+        assertEquals("请选择噪声类型", StubSession.latestToast());
+        PendingRecord.pick(activity.dataBinding.lyNoiseType, 0);
+        PendingRecord.pick(activity.dataBinding.lySatisfaction, 0);
+        PendingRecord.tap(upload ? activity.dataBinding.buttonSaveUpload : activity.dataBinding.buttonNative);
+        StubSession.waitFor(activity::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        return activity;
+    }
+
+    private static MeasureRecord stored() {
+        return RoomDbMgr.getInstance().getMeasureRecordDao().findByStartTime(PendingRecord.START);
+    }
+
+    @Test
+    public void localSaveKeepsTheRecordAndItsSamples() {
+        pickAndPress(false);
+        MeasureRecord record = stored();
+        assertEquals(2, record.uploadStatus.intValue());
+        assertEquals(4, record.noiseType.intValue());
+        assertEquals("65.43", record.LeqT);
+        assertEquals(2, RoomDbMgr.getInstance().getSoundDataDao().findByTime(PendingRecord.START, PendingRecord.START + 2000).size());
+    }
+
+    @Test
+    public void uploadStatusFollowsTheServersAnswer() throws Exception {
+        StubSession session = new StubSession();
+        pickAndPress(true);
+        assertEquals(1, stored().uploadStatus.intValue());
+        session.server.stop();
+
+        RoomDbMgr.getInstance().getMeasureRecordDao().deleteById(stored().id);
+        pickAndPress(true);
+        assertEquals(3, stored().uploadStatus.intValue());
+    }
+}

@@ -1,0 +1,80 @@
+package com.nortevia.monitor.core.record;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.widget.PopupWindow;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.noober.menu.FloatMenu;
+import com.nortevia.monitor.core.MonitorActivity;
+import com.nortevia.monitor.core.PendingRecord;
+import com.nortevia.monitor.core.R;
+import com.nortevia.monitor.core.StubSession;
+import com.nortevia.monitor.core.room.MeasureRecord;
+import com.nortevia.monitor.core.room.MeasureRecordDao;
+import com.nortevia.monitor.core.room.RoomDbMgr;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** J22: the locally saved records, deleted or uploaded again from the long-press menu. */
+@RunWith(RobolectricTestRunner.class)
+public class RecordFragmentTest {
+
+    private static void store(long start, int status) {
+        MeasureRecord record = new MeasureRecord();
+        record.startTime = start;
+        record.LeqT = "60.5";
+        record.tm = 2;
+        record.ts = 2;
+        record.frequencyWeighting = "A计权";
+        record.timeWeighting = "F快";
+        record.latitude = "39.98";
+        record.longitude = "116.31";
+        record.uploadStatus = status;
+        RoomDbMgr.getInstance().getMeasureRecordDao().insert(record);
+    }
+
+    /** Long-presses a row and chooses an entry of its menu (0 delete, 1 upload again). */
+    private static void menu(RecyclerView list, int row, int entry) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 2000);
+        list.getChildAt(row).performLongClick();
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ((FloatMenu) menu).menuLayout.getChildAt(entry).performClick();
+    }
+
+    @Test
+    public void recordsAreDeletedOrUploadedAgain() throws Exception {
+        StubSession session = new StubSession();
+        store(PendingRecord.START, 1);
+        store(PendingRecord.START + 60_000L, 3);
+        MonitorActivity activity = Robolectric.buildActivity(MonitorActivity.class).setup().get();
+        RecordFragment fragment = RecordFragment.newInstance();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        fragment.setUserVisibleHint(true);
+        RecyclerView list = fragment.getView().findViewById(R.id.recyclerView);
+        assertEquals(2, list.getAdapter().getItemCount());
+
+        // newest first: row 1 was uploaded already
+        menu(list, 1, 1);
+        assertEquals("已经上传成功，不能重复上传！", StubSession.latestToast());
+
+        menu(list, 0, 1);
+        MeasureRecordDao records = RoomDbMgr.getInstance().getMeasureRecordDao();
+        StubSession.waitFor(() -> records.findByStartTime(PendingRecord.START + 60_000L).uploadStatus == 1);
+        assertEquals("60.50", com.nortevia.monitor.core.client.ApiClient.getInstance().getMeasureData("1", "10").blockingFirst().getResult().get(0).getLeqt());
+
+        menu(list, 1, 0);
+        assertNull(records.findByStartTime(PendingRecord.START));
+        assertEquals(1, list.getAdapter().getItemCount());
+        session.server.stop();
+    }
+}

@@ -13,6 +13,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.nortevia.monitor.core.PendingRecord;
 import com.nortevia.monitor.core.StubSession;
 import com.nortevia.monitor.core.client.ApiClient;
 import com.nortevia.monitor.core.utils.ConstUtil;
@@ -75,7 +76,7 @@ public class VideoPlayActivityTest {
         activity.dataBinding.videoView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
         assertEquals(ShadowVideoView.PAUSE, player.getCurrentVideoState());
         assertEquals(View.VISIBLE, activity.dataBinding.ivPlay.getVisibility());
-        activity.dataBinding.ivPlay.performClick();
+        PendingRecord.tap(activity.dataBinding.ivPlay);
         assertEquals(ShadowVideoView.START, player.getCurrentVideoState());
 
         player.setDuration(5000);
@@ -88,8 +89,7 @@ public class VideoPlayActivityTest {
 
         player.getOnCompletionListener().onCompletion(null);
         assertEquals(View.VISIBLE, activity.dataBinding.tvDelete.getVisibility());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        activity.dataBinding.tvDelete.performClick();
+        PendingRecord.tap(activity.dataBinding.tvDelete);
         assertFalse(file.exists());
         assertEquals(1001, shadowOf(activity).getResultCode());
         assertTrue(activity.isFinishing());

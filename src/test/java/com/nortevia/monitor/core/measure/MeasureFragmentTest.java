@@ -65,6 +65,14 @@ public class MeasureFragmentTest {
         }
     }
 
+    private float level() {
+        try {
+            return Float.parseFloat(text(R.id.tv_lp).getText().toString());
+        } catch (NumberFormatException e) {
+            return Float.NaN;
+        }
+    }
+
     private TextView text(int id) {
         return activity.findViewById(id);
     }
@@ -75,9 +83,13 @@ public class MeasureFragmentTest {
         SpSettingDataAccess.writeTimeWeighting("S计权");
         SpSettingDataAccess.writeSamplingInterval("0.5");
         SpSettingDataAccess.writeIntegralTime("2");
-        Thread.sleep(600);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(94, Float.parseFloat(text(R.id.tv_lp).getText().toString()), 1);
+        // the slow time weighting needs a few seconds to settle on the tone
+        long end = System.currentTimeMillis() + 5000;
+        do {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        } while (System.currentTimeMillis() < end && !(Math.abs(level() - 94) <= 1));
+        assertEquals(94, level(), 1);
         assertEquals("dBC", text(R.id.lp_type).getText().toString());
 
         activity.findViewById(R.id.ly_video).performClick();

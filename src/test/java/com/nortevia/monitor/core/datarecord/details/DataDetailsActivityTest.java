@@ -8,6 +8,7 @@ import android.view.View;
 
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.LineData;
+import com.nortevia.monitor.core.PendingRecord;
 import com.nortevia.monitor.core.StubSession;
 import com.nortevia.monitor.core.saveoperation.VideoPlayActivity;
 import com.nortevia.monitor.core.utils.ConstUtil;
@@ -57,7 +58,7 @@ public class DataDetailsActivityTest {
         assertEquals(2, points(activity.dataBinding.lineChart));
         assertEquals(View.VISIBLE, activity.dataBinding.lyVideoSave.getVisibility());
 
-        activity.dataBinding.lyVideoSave.performClick();
+        PendingRecord.tap(activity.dataBinding.lyVideoSave);
         Intent player = shadowOf(activity).getNextStartedActivity();
         assertEquals(VideoPlayActivity.class.getName(), player.getComponent().getClassName());
         assertEquals(ConstUtil.DATA_DETAILS, player.getIntExtra(ConstUtil.ACTIVITY_TYPE, 0));

@@ -83,12 +83,12 @@ public class MeasureFragmentTest {
         SpSettingDataAccess.writeTimeWeighting("S计权");
         SpSettingDataAccess.writeSamplingInterval("0.5");
         SpSettingDataAccess.writeIntegralTime("2");
-        // the slow time weighting needs a few seconds to settle on the tone
+        // the slow time weighting needs a few seconds to settle, and the tick to show the new weighting
         long end = System.currentTimeMillis() + 5000;
         do {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();
-        } while (System.currentTimeMillis() < end && !(Math.abs(level() - 94) <= 1));
+        } while (System.currentTimeMillis() < end && !(Math.abs(level() - 94) <= 1 && text(R.id.lp_type).getText().toString().equals("dBC")));
         assertEquals(94, level(), 1);
         assertEquals("dBC", text(R.id.lp_type).getText().toString());
 

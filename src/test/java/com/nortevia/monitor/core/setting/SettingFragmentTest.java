@@ -32,6 +32,8 @@ import java.util.concurrent.TimeUnit;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 
+import com.blankj.utilcode.util.SPUtils;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -66,6 +68,8 @@ public class SettingFragmentTest {
     @After
     public void resetRx() {
         RxJavaPlugins.reset();
+        // blankj keeps its SPUtils across tests: the settings saved here must not reach other tests
+        SPUtils.getInstance("sp_monitor").clear(true);
     }
 
     private static void idle() {

@@ -6,7 +6,7 @@ import android.media.MediaCodec;
 import android.media.MediaExtractor;
 import android.media.MediaFormat;
 
-import muxer.TrackWriter;
+import com.vincent.videocompressor.TrackWriter;
 
 import java.nio.ByteBuffer;
 

@@ -126,7 +126,7 @@ public class ApiClient {
             Gson gson = new Gson();
             BaseResponse baseResponse = (BaseResponse) gson.fromJson(bodyContent, BaseResponse.class);
 
-            n.a_2.b("TokenInterceptor-->" + baseResponse.getCode());
+            n.LogUtil.log("TokenInterceptor-->" + baseResponse.getCode());
             return response;
         }
 

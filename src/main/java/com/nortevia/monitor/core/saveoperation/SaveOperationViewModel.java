@@ -33,7 +33,7 @@ import io.microshow.rxffmpeg.RxFFmpegInvoke;
 import java.io.File;
 import java.util.List;
 
-import n.a_2;
+import n.LogUtil;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -78,7 +78,7 @@ public class SaveOperationViewModel extends BaseViewModel {
      */
     public void uploadVideo(RecordTemporary recordTemporary, int mNoiseCode, int mWorriedCode, List<SoundData> soundDataList, String mWorriedDesc) {
         if (recordTemporary == null) return;
-        a_2.a("setOnClickListenerBack,lat=" + recordTemporary.getLatitude() + ",lng=" + recordTemporary.getLongitude());
+        LogUtil.log("setOnClickListenerBack,lat=" + recordTemporary.getLatitude() + ",lng=" + recordTemporary.getLongitude());
         this.recordTemporary = recordTemporary;
         this.mNoiseCode = mNoiseCode;
         this.mWorriedCode = mWorriedCode;
@@ -91,7 +91,7 @@ public class SaveOperationViewModel extends BaseViewModel {
             // compressorPath survives between calls, so an earlier compressed file that still
             // exists is uploaded again without recompressing.
             if (!TextUtils.isEmpty(compressorPath)) {
-                a_2.b("compressorPath", "compressorPath->>" + compressorPath);
+                LogUtil.log("compressorPath", "compressorPath->>" + compressorPath);
                 isExists = new File(compressorPath).exists();
             }
             if (isExists) {
@@ -102,7 +102,7 @@ public class SaveOperationViewModel extends BaseViewModel {
                 if (FileUtil.getFileOrFilesSize(videoFilePath, 3) > 30) {
                     compressorPath = ConstUtil.getVideoCompressorFilePath(activity, videoFile.getName());
                     String[] commands = FileUtil.getCommands(videoFilePath, compressorPath);
-                    a_2.b("MyRxFFmpegSubscriber", "onStart->>");
+                    LogUtil.log("MyRxFFmpegSubscriber", "onStart->>");
                     // The dialog opens before compression starts, so uploadVideoFile does not open
                     // it again for compressed files.
                     GlobalDialogUtil.getInstance().show(activity.getFragmentManager(), "数据上传中");
@@ -161,7 +161,7 @@ public class SaveOperationViewModel extends BaseViewModel {
                 // The compressed copy is deleted once any response arrives. After onError it
                 // stays, so a retry reuses it.
                 if (isCompressor) {
-                    a_2.b("isFailAgain->" + (file.delete() ? isCompressor : "Fail"));
+                    LogUtil.log("isFailAgain->" + (file.delete() ? isCompressor : "Fail"));
                 }
                 if (videoResponse.isSuccess()) {
                     convertData(videoResponse.getResult().getVideoUrl(), fileName);
@@ -174,14 +174,14 @@ public class SaveOperationViewModel extends BaseViewModel {
 
             @Override
             public void onError(Throwable e) {
-                a_2.b("onError->" + e.toString());
+                LogUtil.log("onError->" + e.toString());
                 GlobalDialogUtil.getInstance().dismiss();
                 saveOperationView.uploadVideoFileFinish("");
             }
 
             @Override
             public void onComplete() {
-                a_2.b("onComplete", "onComplete->>" + isCompressor);
+                LogUtil.log("onComplete", "onComplete->>" + isCompressor);
             }
         });
     }
@@ -212,7 +212,7 @@ public class SaveOperationViewModel extends BaseViewModel {
 
             @Override
             public void onError(Throwable e) {
-                a_2.b("onError->" + e.toString());
+                LogUtil.log("onError->" + e.toString());
                 GlobalDialogUtil.getInstance().dismiss();
                 saveOperationView.uploadFail();
             }

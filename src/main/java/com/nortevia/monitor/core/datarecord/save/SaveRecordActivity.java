@@ -32,7 +32,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import n.a_2;
+import n.LogUtil;
 
 /**
  * 保存测量数据
@@ -275,7 +275,7 @@ public class SaveRecordActivity extends BaseActivity<SaveRecordViewModel, Activi
                 if (size > 30) {//大于30M的视频需要压缩
                     compressorPath = ConstUtil.getVideoCompressorFilePath(this, file.getName());
                     final String[] commands = FileUtil.getCommands(filePath, compressorPath);
-                    a_2.b("MyRxFFmpegSubscriber", "onStart->>");
+                    LogUtil.log("MyRxFFmpegSubscriber", "onStart->>");
                     // Shown here because compression comes before the upload, and uploadVideoFile
                     // with isCompressor true does not open a dialog of its own.
                     GlobalDialogUtil.getInstance().show(getFragmentManager(),"数据上传中");

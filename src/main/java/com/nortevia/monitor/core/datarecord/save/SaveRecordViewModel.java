@@ -20,7 +20,7 @@ import okhttp3.RequestBody;
 
 import java.io.File;
 
-import n.a_2;
+import n.LogUtil;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -87,7 +87,7 @@ public class SaveRecordViewModel extends BaseViewModel {
 
                     @Override
                     public void onError(Throwable e) {
-                        a_2.b("onError->" + e.toString());
+                        LogUtil.log("onError->" + e.toString());
                         GlobalDialogUtil.getInstance().dismiss();
                         saveRecordView.uploadFail();
                     }
@@ -135,7 +135,7 @@ public class SaveRecordViewModel extends BaseViewModel {
 
                     @Override
                     public void onError(Throwable e) {
-                        a_2.b("onError->" + e.toString());
+                        LogUtil.log("onError->" + e.toString());
                         GlobalDialogUtil.getInstance().dismiss();
                         saveRecordView.uploadVideoFileFinish("");
                     }

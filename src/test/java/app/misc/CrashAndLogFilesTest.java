@@ -35,11 +35,14 @@ public class CrashAndLogFilesTest {
     public void logLinesReachTheDaysLogFile() throws Exception {
         LogFileManager.write("measure started");
         File dir = new File(LogFileManager.logDir);
-        for (int i = 0; i < 50 && (dir.listFiles() == null || dir.listFiles().length == 0); i++) {
+        String text = "";
+        for (int i = 0; i < 50 && !text.contains(" measure started\n"); i++) {
             Thread.sleep(100);
+            File[] files = dir.listFiles();
+            text = files == null || files.length == 0 ? "" : new String(Files.readAllBytes(files[0].toPath()));
         }
-        File[] files = dir.listFiles();
-        assertTrue(files[0].getName().startsWith("awaHandle-log-"));
-        assertTrue(new String(Files.readAllBytes(files[0].toPath())).trim().endsWith(" measure started"));
+        // other screens' lines may share the day's file
+        assertTrue(dir.listFiles()[0].getName().startsWith("awaHandle-log-"));
+        assertTrue(text.contains(" measure started\n"));
     }
 }

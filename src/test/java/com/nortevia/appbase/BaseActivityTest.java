@@ -20,6 +20,7 @@ import com.nortevia.appbase.ui.AwaBaseActivity;
 
 import java.util.Locale;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -58,6 +59,12 @@ public class BaseActivityTest {
     private static boolean shutdownSent() {
         return shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().stream()
                 .map(Intent::getAction).anyMatch("com.temolin.hardware.shutdown"::equals);
+    }
+
+    @After
+    public void forgetTheLanguage() {
+        // blankj keeps its SPUtils across tests: later tests expect the default language
+        SPUtils.getInstance("language").clear(true);
     }
 
     @Test

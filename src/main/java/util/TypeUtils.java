@@ -4,7 +4,7 @@ import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
 /**
- * Reads the view-model class from an activity's generic superclass, and formats levels.
+ * Reads the view-model class from an activity's or fragment's generic superclass, and formats levels.
  */
 public final class TypeUtils {
 

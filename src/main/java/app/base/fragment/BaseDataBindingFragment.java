@@ -1,6 +1,6 @@
 package app.base.fragment;
 
-import app.util.TypeUtils;
+import util.TypeUtils;
 
 import android.content.Context;
 import android.content.res.Configuration;

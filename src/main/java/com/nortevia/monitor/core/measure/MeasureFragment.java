@@ -256,7 +256,7 @@ public class MeasureFragment extends BaseFragment<MeasureViewModel, FragmentMeas
         record.setFrequencyWeighting(frequencyWeighting);
         record.setTimeWeighting(timeWeighting);
         record.setTm(integralTime);
-        record.setTs((int) Math.ceil((System.currentTimeMillis() - startTime) / 1000.0));
+        record.setTs(Math.round(sampleCount * samplingInterval));
         record.setLatitude(latitude);
         record.setLongitude(longitude);
         record.setAddress(address);

@@ -114,8 +114,7 @@ public class MeasureFragmentTest {
         List<SoundData> samples = SpSettingDataAccess.loadSoundData();
         assertEquals(4, samples.size());
         assertEquals(94, Float.parseFloat(samples.get(0).LCSp), 1);
-        long start = Long.parseLong(record.getStartTime());
-        assertTrue(samples.get(3).measureTime <= start + record.getTs() * 1000L);
+        assertEquals(2, (int) record.getTs());
     }
 
     @Test
@@ -129,14 +128,17 @@ public class MeasureFragmentTest {
     }
 
     @Test
-    public void stopButtonEndsEarly() {
+    public void stopButtonEndsEarly() throws Exception {
         SpSettingDataAccess.writeSamplingInterval("0.5");
         SpSettingDataAccess.writeIntegralTime("10");
         activity.findViewById(R.id.button_record).performClick();
         advance(1000);
+        // the wall clock runs on past what the samples cover; the measured time stays with the samples
+        Thread.sleep(1500);
         activity.findViewById(R.id.button_record).performClick();
         assertEquals(2, SpSettingDataAccess.loadSoundData().size());
         assertEquals(10, (int) SpSettingDataAccess.loadRecordTemporary().getTm());
+        assertEquals(1, (int) SpSettingDataAccess.loadRecordTemporary().getTs());
     }
 
     @Test

@@ -154,9 +154,8 @@ public class RecordNewFragment extends BaseFragment<RecordNewViewModel, Fragment
     @Override
     public void onPause() {
         super.onPause();
-        // Leaving resets paging and clears the loaded flag, so the visibility refresh waits for a
-        // new page-1 reply.
-        pageNum = 1;
+        // Leaving clears the loaded flag, so the visibility refresh waits for a new page-1 reply;
+        // paging stays with the rows shown.
         isFirstVisible = false;
     }
 

@@ -25,6 +25,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -64,7 +66,8 @@ public class RecordNewFragmentTest {
         for (int i = 0; i < 12; i++) {
             session.upload((60 + i) + ".44", 1_700_000_000_000L + i * 60_000L, "");
         }
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        FragmentActivity activity = controller.get();
         RecordNewFragment fragment = show(activity);
         StubSession.waitFor(() -> rows(fragment) == 10);
         RecyclerView list = fragment.getView().findViewById(R.id.recyclerView);
@@ -83,6 +86,12 @@ public class RecordNewFragmentTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(DataDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(12L, next.getSerializableExtra("id"));
+        // back from the details, load more goes on after the rows shown
+        controller.pause().resume();
+        ShadowToast.reset();
+        loadMore(fragment);
+        StubSession.waitFor(() -> "没有更多数据了".equals(StubSession.latestToast()));
+        assertEquals(12, rows(fragment));
     }
 
     @Test

@@ -85,6 +85,8 @@ public class WelcomeActivityTest {
     @Test
     public void autoLoginOpensTheMainScreenAndSetsUpTheChannel() throws InterruptedException {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(ALL);
+        // as on a phone, only declared screens start
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         SpSettingDataAccess.writeAutoLogin("1");
         SpSettingDataAccess.writeUserToken("token");
         SpAuthDataAccess.writeAuthCode("code");

@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
@@ -115,6 +116,8 @@ public class LoginActivityTest {
 
     @Test
     public void storedAuthCodeLeadsToTheMainScreen() throws InterruptedException {
+        // as on a phone, only declared screens start
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         SpAuthDataAccess.writeAuthCode("code");
         SpAuthDataAccess.writeAuth(String.valueOf(System.currentTimeMillis()), "cpu", "code");
         ChannelRegistry.current = null;

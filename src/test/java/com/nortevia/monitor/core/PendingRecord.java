@@ -46,7 +46,7 @@ public final class PendingRecord {
         List<SoundData> samples = new ArrayList<>();
         for (int i = 0; i < 2; i++) {
             SoundData sample = new SoundData();
-            sample.measureTime = START + i * 1000L;
+            sample.measureTime = START + (i + 1) * 1000L;
             sample.LAFp = sample.LASp = sample.LAIp = sample.LCFp = sample.LCSp = sample.LCIp = sample.LZFp = sample.LZSp
                     = sample.LZIp = String.valueOf(60 + i);
             samples.add(sample);

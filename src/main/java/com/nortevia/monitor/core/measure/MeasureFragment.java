@@ -72,8 +72,10 @@ public class MeasureFragment extends BaseFragment<MeasureViewModel, FragmentMeas
                 lpList.append(',');
             }
             lpList.append(lps[lpIndex(frequencyWeighting, timeWeighting)]);
+            sampleCount++;
+            long elapsedMillis = Math.round(sampleCount * samplingInterval * 1000);
             SoundData soundData = new SoundData();
-            soundData.measureTime = System.currentTimeMillis();
+            soundData.measureTime = startTime + elapsedMillis;
             soundData.LAFp = String.valueOf(lps[0]);
             soundData.LASp = String.valueOf(lps[1]);
             soundData.LAIp = String.valueOf(lps[2]);
@@ -85,8 +87,6 @@ public class MeasureFragment extends BaseFragment<MeasureViewModel, FragmentMeas
             soundData.LZIp = String.valueOf(lps[8]);
             soundData.isDelete = 0;
             soundDataList.add(soundData);
-            sampleCount++;
-            long elapsedMillis = Math.round(sampleCount * samplingInterval * 1000);
             dataBinding.timeValue.setText(TimeUtils.createRecordTime(elapsedMillis));
             if (elapsedMillis >= integralTime * 1000L) {
                 stopMeasure();
@@ -256,7 +256,7 @@ public class MeasureFragment extends BaseFragment<MeasureViewModel, FragmentMeas
         record.setFrequencyWeighting(frequencyWeighting);
         record.setTimeWeighting(timeWeighting);
         record.setTm(integralTime);
-        record.setTs(Math.round(sampleCount * samplingInterval));
+        record.setTs((int) ((Math.round(sampleCount * samplingInterval * 1000) + 999) / 1000));
         record.setLatitude(latitude);
         record.setLongitude(longitude);
         record.setAddress(address);

@@ -124,21 +124,29 @@ public class MeasureFragmentTest {
         activity.findViewById(R.id.button_record).performClick();
         advance(1000);
         assertEquals(10, SpSettingDataAccess.loadSoundData().size());
+        assertEquals(1, (int) SpSettingDataAccess.loadRecordTemporary().getTs());
         assertEquals("", SpSettingDataAccess.loadRecordTemporary().getVideoFilePath());
     }
 
     @Test
     public void stopButtonEndsEarly() throws Exception {
-        SpSettingDataAccess.writeSamplingInterval("0.5");
+        SpSettingDataAccess.writeSamplingInterval("0.1");
         SpSettingDataAccess.writeIntegralTime("10");
         activity.findViewById(R.id.button_record).performClick();
-        advance(1000);
-        // the wall clock runs on past what the samples cover; the measured time stays with the samples
+        // the wall clock runs on past what the samples cover; times stay with the samples
         Thread.sleep(1500);
+        advance(300);
         activity.findViewById(R.id.button_record).performClick();
-        assertEquals(2, SpSettingDataAccess.loadSoundData().size());
-        assertEquals(10, (int) SpSettingDataAccess.loadRecordTemporary().getTm());
-        assertEquals(1, (int) SpSettingDataAccess.loadRecordTemporary().getTs());
+        RecordTemporary record = SpSettingDataAccess.loadRecordTemporary();
+        assertEquals(10, (int) record.getTm());
+        // 0.3 s covered, rounded up; the local list reads the samples back through [start, start + Ts]
+        assertEquals(1, (int) record.getTs());
+        List<SoundData> samples = SpSettingDataAccess.loadSoundData();
+        assertEquals(3, samples.size());
+        long start = Long.parseLong(record.getStartTime());
+        for (int k = 0; k < 3; k++) {
+            assertEquals(start + 100 * (k + 1), samples.get(k).measureTime);
+        }
     }
 
     @Test

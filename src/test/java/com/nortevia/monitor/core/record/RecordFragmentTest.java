@@ -14,9 +14,13 @@ import com.nortevia.monitor.core.MonitorActivity;
 import com.nortevia.monitor.core.PendingRecord;
 import com.nortevia.monitor.core.R;
 import com.nortevia.monitor.core.StubSession;
+import com.nortevia.monitor.core.client.ApiClient;
+import com.nortevia.monitor.core.client.ApiService;
+import com.nortevia.monitor.core.client.response.DataResponse;
 import com.nortevia.monitor.core.room.MeasureRecord;
 import com.nortevia.monitor.core.room.MeasureRecordDao;
 import com.nortevia.monitor.core.room.RoomDbMgr;
+import com.nortevia.monitor.core.room.SoundData;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,6 +44,13 @@ public class RecordFragmentTest {
         record.longitude = "116.31";
         record.uploadStatus = status;
         RoomDbMgr.getInstance().getMeasureRecordDao().insert(record);
+        // two 1 s samples, stamped as the measure tab stamps them: the last one at start + Ts
+        for (int k = 1; k <= 2; k++) {
+            SoundData sample = new SoundData();
+            sample.measureTime = start + k * 1000L;
+            sample.LAFp = String.valueOf(60 + k);
+            RoomDbMgr.getInstance().getSoundDataDao().insertAll(sample);
+        }
     }
 
     /** Long-presses a row and chooses an entry of its menu (0 delete, 1 upload again). */
@@ -70,7 +81,10 @@ public class RecordFragmentTest {
         menu(list, 0, 1);
         MeasureRecordDao records = RoomDbMgr.getInstance().getMeasureRecordDao();
         StubSession.waitFor(() -> records.findByStartTime(PendingRecord.START + 60_000L).uploadStatus == 1);
-        assertEquals("60.50", com.nortevia.monitor.core.client.ApiClient.getInstance().getMeasureData("1", "10").blockingFirst().getResult().get(0).getLeqt());
+        ApiService api = ApiClient.getInstance();
+        DataResponse.ResultBean uploaded = api.getMeasureData("1", "10").blockingFirst().getResult().get(0);
+        assertEquals("60.50", uploaded.getLeqt());
+        assertEquals(2, api.getMeasureDataLpList(uploaded.getId()).blockingFirst().getResult().size());
 
         menu(list, 1, 0);
         assertNull(records.findByStartTime(PendingRecord.START));

@@ -56,7 +56,7 @@ public class DataRecordActivity extends BaseActivity<DataRecordViewModel, Activi
     //删除文件
     private void deleteVideo(String VideoFilePath) {
         // The views switch to the "no video" state only when the file exists. If it is already
-        // gone, nothing changes on screen, and the stored path in temporary is left as it was.
+        // gone, nothing changes on screen.
         File fdelete = new File(VideoFilePath);
         if (fdelete.exists()) {
             fdelete.delete();
@@ -193,10 +193,11 @@ public class DataRecordActivity extends BaseActivity<DataRecordViewModel, Activi
 
     /**
      * Public because DispatchingClickListener type 0 calls it. The path is read before the stored
-     * record is cleared, because it cannot be read back afterwards.
+     * record is cleared, because it cannot be read back afterwards. With no stored record the
+     * screen just closes.
      */
     public void confirmDeleteRecord(View view) {
-        String videoFilePath = temporary.getVideoFilePath();
+        String videoFilePath = temporary == null ? null : temporary.getVideoFilePath();
         if (customizeDialog != null)
             customizeDialog.dismiss();
         //删除本地文件
@@ -341,6 +342,8 @@ public class DataRecordActivity extends BaseActivity<DataRecordViewModel, Activi
                     return;
                 }
                 deleteVideo(videoFilePath);
+                temporary.setVideoFilePath("");
+                SpSettingDataAccess.writeRecordTemporary(temporary);
             }
         });
         ClickUtils.applySingleDebouncing(dataBinding.ivBackRecord, new ClickUtils.OnDebouncingClickListener() {

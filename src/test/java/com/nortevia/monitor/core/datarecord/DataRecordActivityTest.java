@@ -57,4 +57,20 @@ public class DataRecordActivityTest {
         assertNull(SpSettingDataAccess.loadRecordTemporary());
         assertTrue(activity.isFinishing());
     }
+
+    @Test
+    public void deletedVideoStaysDeletedAndNoRecordJustCloses() throws Exception {
+        File video = dir.newFile("20231114221321.mp4");
+        PendingRecord.store(video.getPath());
+        DataRecordActivity activity = Robolectric.buildActivity(DataRecordActivity.class).setup().get();
+        PendingRecord.tap(activity.dataBinding.tvDelete);
+        assertFalse(video.exists());
+        assertEquals("", SpSettingDataAccess.loadRecordTemporary().getVideoFilePath());
+
+        SpSettingDataAccess.writeRecordTemporary(null);
+        activity = Robolectric.buildActivity(DataRecordActivity.class).setup().get();
+        PendingRecord.tap(activity.dataBinding.buttonCancel);
+        PendingRecord.tap(ShadowDialog.getLatestDialog().findViewById(R.id.commit_btn));
+        assertTrue(activity.isFinishing());
+    }
 }

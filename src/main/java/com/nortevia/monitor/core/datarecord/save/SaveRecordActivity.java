@@ -77,6 +77,9 @@ public class SaveRecordActivity extends BaseActivity<SaveRecordViewModel, Activi
         myRxFFmpegSubscriber.setOnCompressorListener(new MyRxFFmpegSubscriber.onCompressorListener() {
             @Override
             public void onCompressor(int state, String message) {
+                // A subscriber runs one command, so the next press compresses with a fresh one.
+                myRxFFmpegSubscriber = new MyRxFFmpegSubscriber();
+                myRxFFmpegSubscriber.setOnCompressorListener(this);
                 // After compression the compressed copy is uploaded with isCompressor true. The
                 // dialog opened in uploadVideo stays up, and the copy is deleted once the upload
                 // completes.
@@ -218,13 +221,20 @@ public class SaveRecordActivity extends BaseActivity<SaveRecordViewModel, Activi
         record.longitude = temporary.getLongitude();
         record.worriedDesc = String.valueOf(dataBinding.edtNoiseDesc.getText());
         // Inserted before any upload starts, so uploadSuccess and uploadFail can find this row by
-        // its start time and update it.
-        recordDao.insert(record);
+        // its start time and update it. A second press after a failed video upload updates that
+        // row and leaves its samples as they are.
+        MeasureRecord saved = recordDao.findByStartTime(record.startTime);
+        if (saved != null) {
+            record.id = saved.id;
+            recordDao.upadte(record);
+        } else {
+            recordDao.insert(record);
 
-        // A null or empty sample list skips the insert.
-        if (soundDataList != null && soundDataList.size() > 0) {
-            SoundData[] soundDatas = soundDataList.toArray(new SoundData[soundDataList.size()]);
-            soundDataDao.insertAll(soundDatas);
+            // A null or empty sample list skips the insert.
+            if (soundDataList != null && soundDataList.size() > 0) {
+                SoundData[] soundDatas = soundDataList.toArray(new SoundData[soundDataList.size()]);
+                soundDataDao.insertAll(soundDatas);
+            }
         }
 
         if (isFinish) {//直接跳转

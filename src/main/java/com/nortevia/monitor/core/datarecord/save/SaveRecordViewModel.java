@@ -137,12 +137,13 @@ public class SaveRecordViewModel extends BaseViewModel {
                     public void onError(Throwable e) {
                         LogUtil.log("onError->" + e.toString());
                         GlobalDialogUtil.getInstance().dismiss();
+                        if (isCompressor)file.delete();
                         saveRecordView.uploadVideoFileFinish("");
                     }
 
                     @Override
                     public void onComplete() {
-                        // Only the compressed copy is deleted, and only once the upload completes.
+                        // Only the compressed copy is deleted, once the upload completes or fails.
                         // The original recording is never deleted here.
                         if (isCompressor)file.delete();
                     }

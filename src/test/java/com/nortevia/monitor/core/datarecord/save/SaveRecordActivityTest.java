@@ -1,6 +1,7 @@
 package com.nortevia.monitor.core.datarecord.save;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -9,15 +10,24 @@ import com.nortevia.monitor.core.PendingRecord;
 import com.nortevia.monitor.core.StubSession;
 import com.nortevia.monitor.core.room.MeasureRecord;
 import com.nortevia.monitor.core.room.RoomDbMgr;
+import com.nortevia.monitor.core.utils.ConstUtil;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
 
 /** J21: the pending record is stored in Room, with the upload's outcome as its status. */
 @RunWith(RobolectricTestRunner.class)
 public class SaveRecordActivityTest {
+
+    @Rule
+    public TemporaryFolder dir = new TemporaryFolder();
 
     private static SaveRecordActivity pickAndPress(boolean upload) {
         PendingRecord.store("");
@@ -56,5 +66,24 @@ public class SaveRecordActivityTest {
         RoomDbMgr.getInstance().getMeasureRecordDao().deleteById(stored().id);
         pickAndPress(true);
         assertEquals(3, stored().uploadStatus.intValue());
+    }
+
+    @Test
+    public void failedVideoUploadCanBePressedAgain() throws Exception {
+        new StubSession().server.stop();
+        File video = PendingRecord.bigVideo(dir.newFile("20231114221320.mp4"));
+        PendingRecord.store(video.getPath());
+        SaveRecordActivity activity = Robolectric.buildActivity(SaveRecordActivity.class).setup().get();
+        PendingRecord.pick(activity.dataBinding.lyNoiseType, 0);
+        PendingRecord.pick(activity.dataBinding.lySatisfaction, 0);
+        for (int i = 0; i < 2; i++) {
+            ShadowToast.reset();
+            PendingRecord.tap(activity.dataBinding.buttonSaveUpload);
+            StubSession.waitFor(() -> "视频上传失败！".equals(StubSession.latestToast()));
+        }
+        assertFalse(activity.isFinishing());
+        assertEquals(1, RoomDbMgr.getInstance().getMeasureRecordDao().getAll().stream().filter(r -> r.startTime == PendingRecord.START).count());
+        assertEquals(2, RoomDbMgr.getInstance().getSoundDataDao().findByTime(PendingRecord.START, PendingRecord.START + 2000).size());
+        assertFalse(new File(ConstUtil.getVideoCompressorFilePath(activity, video.getName())).exists());
     }
 }

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.graphics.Point;
 import android.os.Bundle;
-import android.os.PersistableBundle;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -264,8 +263,8 @@ public class LocationActivity extends BaseActivity<LocationViewModel, ActivityLo
     }
 
     @Override
-    public void onSaveInstanceState(@NonNull Bundle outState, @NonNull PersistableBundle outPersistentState) {
-        super.onSaveInstanceState(outState, outPersistentState);
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
         dataBinding.map.onSaveInstanceState(outState);
     }
 
@@ -444,7 +443,10 @@ public class LocationActivity extends BaseActivity<LocationViewModel, ActivityLo
                         // follows the rule for current.
                         poiAdapter.setSelectPosition(0);
                         poiAdapter.notifyDataSetChanged();
-                        aMap.animateCamera(CameraUpdateFactory.newLatLng(new LatLng(list.get(0).getPoint().getLatitude(), list.get(0).getPoint().getLongitude())));
+                        // The map moves to the first tip that has a point.
+                        if (beanList.size() != 0) {
+                            aMap.animateCamera(CameraUpdateFactory.newLatLng(new LatLng(beanList.get(0).getLatitude(), beanList.get(0).getLongitude())));
+                        }
                     }
                 } else {
                     Toast.makeText(LocationActivity.this, String.valueOf(i), Toast.LENGTH_SHORT).show();

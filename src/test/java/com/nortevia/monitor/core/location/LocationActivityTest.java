@@ -1,6 +1,7 @@
 package com.nortevia.monitor.core.location;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -9,6 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Bundle;
 import android.widget.ListAdapter;
 
 import com.nortevia.monitor.core.StubSession;
@@ -63,7 +65,7 @@ public class LocationActivityTest {
         LocationActivity activity = startAtFix();
         activity.dataBinding.etSearch.setText("天安门");
         ListAdapter rows = activity.dataBinding.listView.getAdapter();
-        // the map moves to the first tip and lists the places around it
+        // the map moves to the first tip with a position and lists the places around it
         StubSession.waitFor(() -> rows.getCount() == 4 && ((AddressBean) rows.getItem(0)).getLatitude() == 39.9087);
 
         shadowOf(activity.dataBinding.listView).performItemClick(2);
@@ -71,5 +73,12 @@ public class LocationActivityTest {
         assertEquals(1002, shadowOf(activity).getResultCode());
         assertEquals("中关村图书大厦", shadowOf(activity).getResultIntent().getStringExtra("address"));
         assertEquals(String.valueOf(39.9087 + 0.001), shadowOf(activity).getResultIntent().getStringExtra("lat"));
+    }
+
+    @Test
+    public void theMapsPlaceIsKeptWhenTheScreenIsRecreated() {
+        Bundle saved = new Bundle();
+        Robolectric.buildActivity(LocationActivity.class).setup().saveInstanceState(saved);
+        assertTrue(saved.containsKey("amap_camera_zoom"));
     }
 }

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-/** A geocoder that knows three places around the given point and finds one place by name. */
+/** A geocoder that knows three places around the given point and finds a keyword and one place by name. */
 @Implements(Geocoder.class)
 public class PlacesGeocoder {
 
@@ -40,6 +40,10 @@ public class PlacesGeocoder {
     @Implementation
     protected List<Address> getFromLocationName(String name, int max) {
         List<Address> found = new ArrayList<>();
+        // a keyword suggestion without a position comes first
+        Address keyword = new Address(Locale.CHINA);
+        keyword.setFeatureName(name);
+        found.add(keyword);
         found.add(place(name, "东城区长安街", 39.9087, 116.3975));
         return found;
     }

@@ -308,7 +308,7 @@ public class MyAllAnalyze implements CalculateAnalyze{
                 timesLeq_T += timesLeq;
 
                 LAeq_T_sum2 += LAeq_t_sum2;
-                LAeq_T = ((float) Math.log10(Math.sqrt(LAeq_T_sum2 / timesLeq_T)) - (-4.69897f)) * 20 + (modify + xiuzheng) - 0.15f;
+                LAeq_T = ((float) Math.log10(Math.sqrt(LAeq_T_sum2 / timesLeq_T)) - (-4.69897f)) * 20 + (S6292oHardwareBoardConst.modifyFor20dBA + modify + xiuzheng) - 0.15f;
 
                 LCeq_T_sum2 += LCeq_t_sum2;
                 LCeq_T = ((float) Math.log10(Math.sqrt(LCeq_T_sum2 / timesLeq_T)) - (-4.69897f)) * 20 + (modify + xiuzheng) - 0.15f;

@@ -203,7 +203,7 @@ public class OnlineMyAllAnalyzeMgr {
 
         if (!MeasureDataMgr.getInstance().isJBCLSTART()) {
             MeasureDataMgr.getInstance().setJBCLSTART(true);
-            if (null == dataThread) {
+            if (null == dataThread || !dataThread.isAlive()) {
                 dataThread = threadFactory.newThread(dataRunnable, "T#MyAllCalculate");
                 dataThread.start();
             }

@@ -1,6 +1,7 @@
 package com.nortevia.monitor.core.audio;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +12,7 @@ import android.content.Intent;
 import com.nortevia.monitor.core.audio.service.AudioRecordService;
 import com.nortevia.monitor.core.audio.service.AudioService;
 import com.nortevia.monitor.core.calculate.CalculateModel;
+import com.nortevia.monitor.core.calculate.MyAllAnalyze;
 import com.nortevia.monitor.core.manager.HandMyAllAnalyzeMgr;
 import com.nortevia.monitor.core.manager.MeasureDataMgr;
 import com.nortevia.monitor.core.manager.OnlineMyAllAnalyzeMgr;
@@ -137,6 +139,22 @@ public class AudioAnalysisTest {
     }
 
     @Test
+    public void quietIntegrationKeepsTheLowLevelCorrection() {
+        MyAllAnalyze analyze = new MyAllAnalyze();
+        analyze.init();
+        analyze.startIntegral(true);
+        float[] frame = new float[480];
+        for (int i = 0; i < frame.length; i++) {
+            frame[i] = (float) (100 * Math.sin(2 * Math.PI * 1000 * i / 48000.0));
+        }
+        for (int i = 0; i < 400; i++) {
+            analyze.getWeight(frame, 480, 48000);
+        }
+        // LAeq_t and LAeq_T of a steady tone
+        assertEquals(analyze.getResult()[12], analyze.getResult()[21], 0.05);
+    }
+
+    @Test
     public void onlineAnalysisReportsEachWeighting() throws Exception {
         MeasureDataMgr.getInstance().setJBCLSTART(false);
         Thread.sleep(50);
@@ -154,6 +172,13 @@ public class AudioAnalysisTest {
         CalculateModel model = result.get();
         assertEquals(model.LZeq_t, model.LAeq_t, 0.3);
         assertEquals(model.LZeq_t, model.LCeq_t, 0.3);
+        MeasureDataMgr.getInstance().setJBCLSTART(false);
+        Thread.sleep(50);
+        // started again after a stop, it reports again
+        result.set(null);
+        online.startCalculate();
+        feed(tone, 1);
+        assertNotNull(result.get());
         MeasureDataMgr.getInstance().setJBCLSTART(false);
         Thread.sleep(50);
     }

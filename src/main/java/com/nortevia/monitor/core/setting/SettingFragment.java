@@ -110,7 +110,7 @@ public class SettingFragment extends BaseFragment<SettingViewModel, FragmentSett
         dataBinding.lySensitivityLevel.setOnClickListener(view -> DialogBuild.showEditDialog(getActivity(),
                 slStr -> {
 
-                    // Throws NumberFormatException on empty or non-numeric input.
+                    // The dialog passes only numbers from -100 to 10.
                     double d = Double.parseDouble(slStr);
                     // The "#.0" pattern drops a leading zero, so 0.5 becomes ".5". preSave
                     // compares plain strings, so "50" entered against a stored "50.0" still counts
@@ -163,8 +163,8 @@ public class SettingFragment extends BaseFragment<SettingViewModel, FragmentSett
         });
         dataBinding.lyIntegralTime.setOnClickListener(view -> DialogBuild.showEditDialog(getActivity(),
                 slStr -> {
-                    // Throws on empty or decimal input. The round trip also strips leading zeros,
-                    // so "007" is shown as "7".
+                    // The dialog passes only whole numbers from 5 to 60. The round trip strips
+                    // leading zeros, so "007" is shown as "7".
                     int sl = Integer.parseInt(slStr);
                     LogUtil.log("tvIntegralTime", "initData=" + sl);
                     dataBinding.tvIntegralTime.setText(String.valueOf(sl));

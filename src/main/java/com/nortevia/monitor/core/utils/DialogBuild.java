@@ -35,7 +35,7 @@ import java.util.Objects;
 public class DialogBuild {
 
     /**
-     * Holds only the latest edit dialog. Its buttons dismiss it and clear this shared reference.
+     * Holds only the latest edit dialog. Its buttons clear this shared reference when they close it.
      */
     private static AlertDialog dialog;
 
@@ -101,9 +101,9 @@ public class DialogBuild {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         // Not cancelable, so only the two buttons close the edit dialog.
         builder.setCancelable(false);
-        // create runs before show, so the instance stored in the shared field is the one the
-        // buttons dismiss.
+        // Each dialog's buttons dismiss that dialog, even when a newer one is in the shared field.
         dialog = builder.create();
+        final AlertDialog shown = dialog;
         View view = View.inflate(activity, R.layout.dialog_edit, null);
         dialog.setView(view);
         dialog.show();
@@ -126,35 +126,41 @@ public class DialogBuild {
                 return;
             }
 
-            if (type== SENSITIVITY_LEVEL) {
-                // Sensitivity must lie in -100 to 10, both ends included.
-                if (Double.parseDouble(content1) > 10 || Double.parseDouble(content1) < -100) {
-                    ToastUtils.showShort("请输入-100 ~ 10 之间的数");
-                    return;
+            try {
+                if (type== SENSITIVITY_LEVEL) {
+                    // Sensitivity must lie in -100 to 10, both ends included.
+                    if (Double.parseDouble(content1) > 10 || Double.parseDouble(content1) < -100) {
+                        ToastUtils.showShort("请输入-100 ~ 10 之间的数");
+                        return;
+                    }
+                } else if (type== INTEGRAL_TIME) {
+                    // The length check runs before parseInt, so long digit strings are rejected before
+                    // the 5 to 60 range test.
+                    if (content1.trim().length() > 3) {
+                        ToastUtils.showShort("请输入5 ~ 60 之间的数");
+                        return;
+                    } else if (Integer.parseInt(content1) > 60 || Integer.parseInt(content1) < 5) {
+                        ToastUtils.showShort("请输入5 ~ 60 之间的数");
+                        return;
+                    }
                 }
-            } else if (type== INTEGRAL_TIME) {
-                // The length check runs before parseInt, so long digit strings are rejected before
-                // the 5 to 60 range test.
-                if (content1.trim().length() > 3) {
-                    ToastUtils.showShort("请输入5 ~ 60 之间的数");
-                    return;
-                } else if (Integer.parseInt(content1) > 60 || Integer.parseInt(content1) < 5) {
-                    ToastUtils.showShort("请输入5 ~ 60 之间的数");
-                    return;
-                }
+            } catch (NumberFormatException e) {
+                // Text that is not a number, such as a lone minus sign, is out of range too.
+                ToastUtils.showShort(type == SENSITIVITY_LEVEL ? "请输入-100 ~ 10 之间的数" : "请输入5 ~ 60 之间的数");
+                return;
             }
             // The listener gets the raw text before the dialog is dismissed.
             if(null != listener){
                 listener.onSuccessListener(content1);
             }
-            if(null != dialog){
-                dialog.dismiss();
+            shown.dismiss();
+            if(shown == dialog){
                 dialog = null;
             }
         });
         cancel_btn.setOnClickListener(v -> {
-            if(null != dialog){
-                dialog.dismiss();
+            shown.dismiss();
+            if(shown == dialog){
                 dialog = null;
             }
         });

@@ -60,6 +60,8 @@ public class DialogBuildTest {
         commit(dialog, "");
         assertEquals("不能为空", toast());
         assertTrue(dialog.isShowing());
+        commit(dialog, "5.5");
+        assertEquals("请输入5 ~ 60 之间的数", toast());
         commit(dialog, "60");
         assertFalse(dialog.isShowing());
 
@@ -67,9 +69,22 @@ public class DialogBuildTest {
         dialog = shown();
         commit(dialog, "10.5");
         assertEquals("请输入-100 ~ 10 之间的数", toast());
+        commit(dialog, "-");
+        assertEquals("请输入-100 ~ 10 之间的数", toast());
         commit(dialog, "-100");
         assertFalse(dialog.isShowing());
         assertEquals(Arrays.asList("60", "-100"), results);
+    }
+
+    @Test
+    public void aSecondEditDialogLeavesTheFirstClosable() {
+        DialogBuild.showEditDialog(activity, results::add, "灵敏度", "0", DialogBuild.SENSITIVITY_LEVEL);
+        Dialog first = shown();
+        DialogBuild.showEditDialog(activity, results::add, "灵敏度", "0", DialogBuild.SENSITIVITY_LEVEL);
+        Dialog second = shown();
+        first.findViewById(R.id.cancel_btn).performClick();
+        assertFalse(first.isShowing());
+        assertTrue(second.isShowing());
     }
 
     @Test

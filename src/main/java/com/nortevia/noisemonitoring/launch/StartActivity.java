@@ -73,9 +73,10 @@ public class StartActivity extends AppCompatActivity {
   public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
     super.onRequestPermissionsResult(requestCode, permissions, grantResults);
     if (requestCode == PHONE_PERMISSION) {
-      // Only the first result, READ_PHONE_STATE, decides; an empty array, as from an interrupted
-      // request, falls through to the settings dialog.
-      if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+      // Both READ_PHONE_STATE and READ_PHONE_NUMBERS must be granted; an empty array, as from an
+      // interrupted request, falls through to the settings dialog.
+      if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+              && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
         AppLog.log("onPermissionsGranted", "PHONE_PERMISSION:");
         logPhoneNumber();
       } else {
@@ -93,7 +94,7 @@ public class StartActivity extends AppCompatActivity {
   public final void logPhoneNumber() {
     TelephonyManager tm = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
     // In this class it is reached only after hasPermissions succeeds or the callback reports
-    // READ_PHONE_STATE granted.
+    // both permissions granted.
     @SuppressLint("MissingPermission")
     String phoneNumber = tm.getLine1Number();
     // A null number from getLine1Number is logged as "null".

@@ -43,7 +43,7 @@ public class StartActivityTest {
     @Test
     public void deniedPermissionOpensTheSettingsDialog() {
         StartActivity activity = Robolectric.buildActivity(StartActivity.class).setup().get();
-        activity.onRequestPermissionsResult(1003, PHONE, new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        activity.onRequestPermissionsResult(1003, PHONE, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED});
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(AppSettingsDialogHolderActivity.class.getName(), next.getComponent().getClassName());
     }

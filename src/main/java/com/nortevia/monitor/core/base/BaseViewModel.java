@@ -38,7 +38,7 @@ public class BaseViewModel extends AndroidViewModel {
 
     /**
      * The delay is in milliseconds on the computation scheduler, while the task itself is
-     * subscribed on IO.
+     * subscribed on IO. The subscription is disposed with the others in onCleared.
      */
     public <T> void execute(ObservableSource<T> task, Observer<T> onResponseCallback) {
         TimeUnit unit = TimeUnit.MILLISECONDS;
@@ -53,6 +53,7 @@ public class BaseViewModel extends AndroidViewModel {
         Observable.wrap(task).delay(0, unit, scheduler)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(this::addDisposable)
                 .subscribe(onResponseCallback);
     }
 

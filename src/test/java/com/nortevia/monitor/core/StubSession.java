@@ -36,6 +36,11 @@ public final class StubSession {
 
     /** Uploads a record with a level, a start time and two A/F samples. */
     public void upload(String leqt, long dateTime, String videoUrl) {
+        upload(leqt, dateTime, videoUrl, 2);
+    }
+
+    /** The same over two seconds with the given number of samples. */
+    public void upload(String leqt, long dateTime, String videoUrl, int count) {
         UploadDataRequest request = new UploadDataRequest();
         request.setDateTime(dateTime);
         request.setLeqt(leqt);
@@ -49,7 +54,7 @@ public final class StubSession {
         request.setSamplingInterval("1.0");
         request.setVideoUrl(videoUrl);
         request.setVideoName(videoUrl.isEmpty() ? "" : "clip.mp4");
-        SoundBean[] samples = new SoundBean[2];
+        SoundBean[] samples = new SoundBean[count];
         for (int i = 0; i < samples.length; i++) {
             samples[i] = new SoundBean();
             samples[i].setDateTime(String.valueOf(dateTime + i * 1000L));

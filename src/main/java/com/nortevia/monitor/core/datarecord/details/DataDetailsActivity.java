@@ -220,7 +220,7 @@ public class DataDetailsActivity extends BaseActivity<DataDetailsViewModel, Acti
         } else {
             if ((double) samplingInterval == 0.5) {
                 xAxis.setLabelCount(len / 2);
-            } else if ((double) samplingInterval == 0.1) {
+            } else if (samplingInterval == 0.1f) {
                 xAxis.setLabelCount(len / 10);
             } else {
                 xAxis.setLabelCount(len);

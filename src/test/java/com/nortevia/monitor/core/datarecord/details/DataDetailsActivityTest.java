@@ -69,4 +69,14 @@ public class DataDetailsActivityTest {
         assertEquals(View.GONE, noVideo.dataBinding.lyVideoSave.getVisibility());
         session.server.stop();
     }
+
+    @Test
+    public void tenthOfASecondPointsGetALabelASecond() throws Exception {
+        StubSession session = new StubSession();
+        session.upload("63.24", 1_700_000_000_000L, "", 20);
+        DataDetailsActivity activity = open(1);
+        StubSession.waitFor(() -> points(activity.dataBinding.lineChart) == 20);
+        assertEquals(2, activity.dataBinding.lineChart.getXAxis().getLabelCount());
+        session.server.stop();
+    }
 }

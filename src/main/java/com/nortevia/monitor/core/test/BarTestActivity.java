@@ -19,6 +19,7 @@ import java.util.TimerTask;
 public class BarTestActivity extends AppCompatActivity {
     private CircleProgressBar progressBar;
     private TextView percentageTextView;
+    private Timer timer;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -26,9 +27,10 @@ public class BarTestActivity extends AppCompatActivity {
         setContentView(R.layout.activity_bar_test);
         progressBar = findViewById(R.id.progressBar);
         // 使用定时器来模拟更新进度
-        Timer timer = new Timer();
+        timer = new Timer();
         // The first tick runs at once and then every 300 ms. Count runs from 0 to 100, giving 101
-        // updates over about 30 seconds, and the tick after that cancels the timer.
+        // updates over about 30 seconds, and the tick after that cancels the timer, as does
+        // leaving the screen.
         timer.scheduleAtFixedRate(new TimerTask() {
             public int count = 0;
 
@@ -52,5 +54,11 @@ public class BarTestActivity extends AppCompatActivity {
                 }
             }
         }, 0, 300); // 每0.3秒更新一次
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        timer.cancel();
     }
 }

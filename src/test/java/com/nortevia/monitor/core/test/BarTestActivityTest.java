@@ -11,6 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
 /** J13: the gauge test screen moves the gauge through random levels. */
@@ -19,7 +20,8 @@ public class BarTestActivityTest {
 
     @Test
     public void gaugeTakesRandomLevels() throws Exception {
-        BarTestActivity activity = Robolectric.buildActivity(BarTestActivity.class).setup().get();
+        ActivityController<BarTestActivity> screen = Robolectric.buildActivity(BarTestActivity.class).setup();
+        BarTestActivity activity = screen.get();
         Object gauge = activity.findViewById(R.id.progressBar);
         java.util.Set<Integer> seen = new java.util.HashSet<>();
         for (int i = 0; i < 5; i++) {
@@ -30,5 +32,10 @@ public class BarTestActivityTest {
             seen.add(progress);
         }
         assertTrue(seen.size() > 2);
+        // leaving the screen stops the updates
+        screen.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+        Thread.sleep(700);
+        assertTrue(shadowOf(Looper.getMainLooper()).isIdle());
     }
 }

@@ -44,7 +44,7 @@ public final class LimitInputWatcher implements TextWatcher {
     public void afterTextChanged(Editable s) {
         LogUtils.log(Log.DEBUG, "MylimitEditText", "afterTextChanged :" + s);
         editText.editable = s;
-        String edittext = editText.editable.toString().trim();
+        String edittext = editText.editable.toString();
         // Empty text ends here. This also ends the re-entry after filtering removes every
         // character.
         if (editText.editable.toString().length() == 0) {

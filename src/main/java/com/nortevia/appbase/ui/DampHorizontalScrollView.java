@@ -62,7 +62,8 @@ public class DampHorizontalScrollView extends HorizontalScrollView {
 				int scrollFactor = 3;
 				int offsetFactor = 6;
 
-				if (getScrollY() == 0) {
+				// Pulling starts only when the content is scrolled to its left or right end.
+				if (getScrollX() == 0 || getScrollX() == childView.getWidth() - getWidth()) {
 					isPulling = true;
 				}
 
@@ -94,9 +95,10 @@ public class DampHorizontalScrollView extends HorizontalScrollView {
 					// originalBounds makes the next drag record fresh bounds.
 					childView.layout(originalBounds.left, originalBounds.top, originalBounds.right, originalBounds.bottom);
 					originalBounds.setEmpty();
-					hasMoved = false;
-					lastTouchX = 0;
 				}
+				// A drag that never pulled also ends here, so the next one starts without a step.
+				hasMoved = false;
+				lastTouchX = 0;
 				break;
 		}
 

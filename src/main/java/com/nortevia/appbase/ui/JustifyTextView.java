@@ -63,7 +63,7 @@ public class JustifyTextView extends TextView {
                         float space_width = Layout.getDesiredWidth(space, getPaint());
                         canvas.drawText(space, 0, baselineY, getPaint());
                         x += space_width;
-                        line1 = line1.substring(3);
+                        line1 = line1.substring(2);
                     }
                     // There is one gap fewer than there are characters, and a leading indent still
                     // counts toward gapCount.

@@ -30,14 +30,14 @@ public class MyListView extends ListView {
 
     @Override
     public final boolean onTouchEvent(MotionEvent ev) {
-        // The parent may not intercept for the whole gesture until ACTION_UP. Returning false
-        // reports every event as unhandled.
+        // The parent may not intercept for the whole gesture until ACTION_UP. The list handles
+        // the events itself, so taps reach its item click listener.
         if (ev.getAction() == MotionEvent.ACTION_UP) {
             getParent().requestDisallowInterceptTouchEvent(false);
         } else {
             getParent().requestDisallowInterceptTouchEvent(true);
         }
-        return false;
+        return super.onTouchEvent(ev);
     }
 
 }

@@ -62,6 +62,8 @@ public class EditTextRulesTest {
         edit.setText("噪声 a-b!_1");
         assertEquals("噪声a-b_", edit.getText().toString());
         assertEquals("不能输入特殊字符", lastToast());
+        edit.setText("噪声a ");
+        assertEquals("噪声a", edit.getText().toString());
 
         MylimitEditText free = new MylimitEditText(activity, Robolectric.buildAttributeSet()
                 .addAttribute(R.attr.mnet_isTszf, "true").build());

@@ -102,8 +102,9 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
                     nextFrames = stackTraceLines((Throwable) causes.get(size - 1));
                     // Drop trailing frames that the wrapping throwable shares.
                     int causeIndex = frames.size() - 1;
-                    // Both lists are walked from the end in step. For example, cause frames
-                    // [a,b,m] against wrapper frames [x,m] drop m and leave [a,b].
+                    // Both lists are walked from the end in step, up to the first pair that differs.
+                    // For example, cause frames [a,b,m] against wrapper frames [x,m] drop m and leave
+                    // [a,b].
                     int wrapperIndex = nextFrames.size();
                     while (true) {
                         wrapperIndex--;
@@ -112,6 +113,8 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
                         }
                         if (((String) frames.get(causeIndex)).equals((String) nextFrames.get(wrapperIndex))) {
                             frames.remove(causeIndex);
+                        } else {
+                            break;
                         }
                         causeIndex--;
                     }
@@ -138,10 +141,10 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
             // trim removes the header's leading newline. getBytes uses the platform charset, UTF-8
             // on Android, which the non-ASCII labels need.
             byte[] bytes = header.append(body.toString()).toString().trim().getBytes();
-            FileOutputStream stream = new FileOutputStream(file);
-            stream.write(bytes, 0, bytes.length);
-            stream.flush();
-            stream.close();
+            try (FileOutputStream stream = new FileOutputStream(file)) {
+                stream.write(bytes, 0, bytes.length);
+                stream.flush();
+            }
             try {
                 // Pauses one second after the file is closed. An interrupt is logged and otherwise
                 // ignored.

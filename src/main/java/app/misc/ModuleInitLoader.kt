@@ -25,8 +25,8 @@ class ModuleInitLoader : ModuleInit {
                 module.onDelayedCreate(app)
             }
         }
-        // A null delay skips posting the timeout task entirely.
-        val delay: Long? = 0L
+        // A null delay skips posting the timeout task entirely, so the task waits for the idle queue.
+        val delay: Long? = null
         val handler = Handler(Looper.getMainLooper())
         val idleHandler = RemoveCallbacksIdleHandler(handler, task)
         // Run the task once the main thread's message queue becomes idle

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.os.Handler;
 import android.os.Looper;
 
 import org.junit.Test;
@@ -40,8 +41,11 @@ public class ModuleInitLoaderTest {
         loader.onCreate(app);
         assertEquals(1, CountingModule.created);
         loader.onDelayedCreate(app);
+        int[] seenByQueuedWork = {-1};
+        new Handler(Looper.getMainLooper()).post(() -> seenByQueuedWork[0] = CountingModule.delayed);
         assertEquals(0, CountingModule.delayed);
         shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, seenByQueuedWork[0]);
         assertEquals(1, CountingModule.delayed);
     }
 }

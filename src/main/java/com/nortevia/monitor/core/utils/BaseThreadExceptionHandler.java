@@ -1,5 +1,7 @@
 package com.nortevia.monitor.core.utils;
 
+import android.util.Log;
+
 import androidx.annotation.NonNull;
 
 /**
@@ -11,8 +13,7 @@ public class BaseThreadExceptionHandler implements Thread.UncaughtExceptionHandl
 
     @Override
     public void uncaughtException(@NonNull Thread thread, @NonNull Throwable throwable) {
-        // Reads the thread name and message but keeps neither; nothing is logged or rethrown.
-        thread.getName();
-        throwable.getMessage();
+        // The thread ends; its name, the message and the stack trace are logged, nothing is rethrown.
+        Log.e(TAG, thread.getName() + ": " + throwable.getMessage(), throwable);
     }
 }

@@ -118,7 +118,10 @@ public class ConstUtil {
 
     public static void deletePath(Context context) {
         File mediaStorageDir = context.getExternalFilesDir(null);
-
+        // Without external storage there is no folder to delete.
+        if (mediaStorageDir == null) {
+            return;
+        }
         deleteFolder(new File(mediaStorageDir.getAbsolutePath()));
     }
 

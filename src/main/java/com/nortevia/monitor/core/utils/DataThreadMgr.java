@@ -12,7 +12,7 @@ import com.nortevia.monitor.core.manager.DataSucUIBack;
 import com.blankj.utilcode.util.LogUtils;
 
 import java.util.HashMap;
-import java.util.LinkedHashSet;
+import java.util.concurrent.CopyOnWriteArraySet;
 import java.util.concurrent.Executor;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadFactory;
@@ -32,8 +32,10 @@ public class DataThreadMgr {
     private TaskHandler mTaskHandler;
     private UITaskHandler mUiTaskHandler;
 
-    private final LinkedHashSet<DataSucBack> mDataSucBacks = new LinkedHashSet<>();
-    private final LinkedHashSet<DataSucUIBack> mDataUISucBacks = new LinkedHashSet<>();
+    // Callbacks are added from other threads while the looper threads iterate, so each round
+    // walks a snapshot.
+    private final CopyOnWriteArraySet<DataSucBack> mDataSucBacks = new CopyOnWriteArraySet<>();
+    private final CopyOnWriteArraySet<DataSucUIBack> mDataUISucBacks = new CopyOnWriteArraySet<>();
 
     /**
      * The holder class creates the instance on the first call.

@@ -27,10 +27,15 @@ public class DeviceUtil {
 
     @SuppressLint({"MissingPermission", "HardwareIds"})
 	public static String getIMEI(Context context){
-		// Returns null when the telephony service is unavailable.
+		// Returns null when the telephony service is unavailable or the id may not be read, as on
+		// Android 10 and later without the privileged phone permission.
 		TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
 		if (telephonyManager != null) {
-			return telephonyManager.getDeviceId();
+			try {
+				return telephonyManager.getDeviceId();
+			} catch (SecurityException e) {
+				return null;
+			}
 		}
 		return null;
 	}

@@ -3,9 +3,10 @@ package com.nortevia.monitor.core.utils;
 import io.microshow.rxffmpeg.RxFFmpegCommandList;
 
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.IOException;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 public class FileUtil {
 
@@ -59,10 +60,11 @@ public class FileUtil {
 
     /**
      * Rounds to two decimals by formatting and parsing back, e.g. 1536 bytes as SIZETYPE_KB gives
-     * 1.5. Any other sizeType returns 0.
+     * 1.5. Any other sizeType returns 0. The point is always ".", whatever the locale, so the text
+     * parses back.
      */
     private static double FormetFileSize(long fileSize,int sizeType) {//double型，不同单位来转换
-        DecimalFormat df = new DecimalFormat("#.00");
+        DecimalFormat df = new DecimalFormat("#.00", DecimalFormatSymbols.getInstance(Locale.US));
         double fileSizeLong = 0;
         switch (sizeType) {
             case SIZETYPE_B:
@@ -113,9 +115,7 @@ public class FileUtil {
     private static long getFileSize(File file) throws IOException {
         long size=0;
         if(file.exists()){
-            try (FileInputStream fis = new FileInputStream(file)) {
-                size=fis.available();
-            }
+            size=file.length();
         }else{
             file.createNewFile();
         }
@@ -130,6 +130,10 @@ public class FileUtil {
     private static long getFileSizes(File f) throws IOException {
         long size=0;
         File flist[]=f.listFiles();
+        // An unreadable folder lists null and counts as empty.
+        if(flist==null){
+            return size;
+        }
         for(int i=0;i<flist.length;i++)
         {
             if(flist[i].isDirectory()){

@@ -5,6 +5,7 @@ import android.media.MediaMetadataRetriever;
 import android.media.ThumbnailUtils;
 
 import java.io.File;
+import java.io.IOException;
 
 public class ImageUtil {
 
@@ -28,8 +29,16 @@ public class ImageUtil {
             return null;
         }
         MediaMetadataRetriever media = new MediaMetadataRetriever();
-        media.setDataSource(path);
-        return media.getFrameAtTime();
+        try {
+            media.setDataSource(path);
+            return media.getFrameAtTime();
+        } finally {
+            try {
+                media.release();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
     }
 
 }

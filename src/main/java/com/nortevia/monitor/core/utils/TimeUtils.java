@@ -130,7 +130,7 @@ public class TimeUtils {
         // Whole days are folded into the hour field, so 90061000 ms shows 25 hours, 01 minutes and
         // 01 seconds.
         if (lDd > 0) {
-            return completeLenOfTime((lDd * 24 + lHh)) + " : " + completeLenOfTime(lMm) + " :  " + completeLenOfTime(lSs);
+            return completeLenOfTime((lDd * 24 + lHh)) + " : " + completeLenOfTime(lMm) + " : " + completeLenOfTime(lSs);
         } else {
             return completeLenOfTime(lHh) + " : " + completeLenOfTime(lMm) + " : " + completeLenOfTime(lSs);
         }

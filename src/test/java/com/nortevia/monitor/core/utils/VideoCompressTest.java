@@ -13,6 +13,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
+import java.io.RandomAccessFile;
+import java.util.Locale;
 
 import io.microshow.rxffmpeg.RxFFmpegInvoke;
 
@@ -52,5 +54,20 @@ public class VideoCompressTest {
     public void unreadableInputIsAnError() throws Exception {
         File in = dir.newFile("broken.mp4");
         assertEquals(MyRxFFmpegSubscriber.ERROR, compress(in, new File(dir.getRoot(), "vc_broken.mp4")));
+    }
+
+    @Test
+    public void sizeOfALongVideoIsReadInFullInAnyLocale() throws Exception {
+        File video = new File(dir.getRoot(), "long.mp4");
+        try (RandomAccessFile file = new RandomAccessFile(video, "rw")) {
+            file.setLength(3L << 30);
+        }
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            assertEquals(3072.0, FileUtil.getFileOrFilesSize(video.getPath(), FileUtil.SIZETYPE_MB), 0);
+        } finally {
+            Locale.setDefault(locale);
+        }
     }
 }

@@ -1,5 +1,6 @@
 package com.nortevia.monitor.core.test;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,7 +36,9 @@ public class BarTestActivityTest {
         // leaving the screen stops the updates
         screen.pause().stop().destroy();
         shadowOf(Looper.getMainLooper()).idle();
+        ReflectionHelpers.setField(gauge, "progress", -1);
         Thread.sleep(700);
-        assertTrue(shadowOf(Looper.getMainLooper()).isIdle());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(-1, (int) ReflectionHelpers.getField(gauge, "progress"));
     }
 }

@@ -69,8 +69,8 @@ public class AudioHelper {
     }
 
     /**
-     * Any state other than RECORDING ends the read loop after its current pass, and the recorder
-     * is then stopped.
+     * PAUSE keeps the read loop reading but drops what it reads until restart. Any other state
+     * but RECORDING ends the loop after its current pass, and the recorder is then stopped.
      */
     public void pause() {
         if (state != RecordState.RECORDING) {
@@ -91,11 +91,15 @@ public class AudioHelper {
 
 
     public void start(final AudioConfig builder) {
+        // A recorder from an earlier start is stopped and released first, so only one thread reads.
+        stopRecording();
         // Must be set before the thread is created, because the thread's constructor reads
         // currentConfig to build the AudioRecord.
         currentConfig = builder;
         LogUtil.log("audioRecord->： %s", builder.toString());
         audioRecordThread = new AudioRecordThread();
+        // Set before the thread runs, so that a stop right after this start is not undone.
+        state = RecordState.RECORDING;
         audioRecordThread.start();
     }
 
@@ -111,6 +115,14 @@ public class AudioHelper {
         // 停止录音，回收AudioRecord对象
         state = RecordState.IDLE;
         LogUtil.log("audioRecord-> stop");
+        // The read loop is waited for, so that it never reads a released recorder.
+        if (audioRecordThread != null) {
+            try {
+                audioRecordThread.join();
+            } catch (InterruptedException e) {
+                e.printStackTrace();
+            }
+        }
         // The null check stops a second release. Clearing the field lets checkAudioState report
         // ready again.
         if (audioRecord != null) {
@@ -171,14 +183,13 @@ public class AudioHelper {
          * 开始录音
          */
         private void startSoundRecording() {
-            state = RecordState.RECORDING;
             LogUtil.log("audioRecord->开启录音");
             try {
                 audioRecord.startRecording();
                 short[] byteBuffer = new short[bufferSize];
                 int len = byteBuffer.length;
                 byte[] byteBuffer1 = new byte[len];
-                while (state == RecordState.RECORDING) {
+                while (state == RecordState.RECORDING || state == RecordState.PAUSE) {
                     try {
                         // Each pass waits 40 ms before a blocking read. State is checked once per
                         // pass, so a stop takes effect after the current read.
@@ -186,9 +197,12 @@ public class AudioHelper {
                     } catch (InterruptedException e) {
                         e.printStackTrace();
                     }
-                    audioRecord.read(byteBuffer, 0, bufferSize);
-                    // Processing runs on this recording thread, one buffer per pass.
-                    AudioProcessor.instance.process(byteBuffer, len);
+                    int read = audioRecord.read(byteBuffer, 0, bufferSize);
+                    // Processing runs on this recording thread, on the samples this pass read;
+                    // while paused they are dropped.
+                    if (state == RecordState.RECORDING && read > 0) {
+                        AudioProcessor.instance.process(byteBuffer, read);
+                    }
                 }
 
                 audioRecord.stop();

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.media.AudioRecord;
 
 import com.nortevia.monitor.core.audio.service.AudioRecordService;
 import com.nortevia.monitor.core.audio.service.AudioService;
@@ -28,6 +29,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowAudioRecord;
 
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicReference;
 
 import app.hdw.ChannelRegistry;
@@ -50,6 +53,26 @@ public class AudioAnalysisTest {
         Tone.drained();
     }
 
+    private final Set<AudioRecord> recorders = ConcurrentHashMap.newKeySet();
+    private final Set<Thread> readers = ConcurrentHashMap.newKeySet();
+
+    /** The microphone plays the source and notes each recorder and thread that reads it. */
+    private void listen(ShadowAudioRecord.AudioRecordSource source) {
+        ShadowAudioRecord.setSourceProvider(recorder -> {
+            recorders.add(recorder);
+            readers.add(Thread.currentThread());
+            return source;
+        });
+    }
+
+    /** How many threads start a read within the given time; one read here lasts 500 ms. */
+    private int readersWithin(long millis) throws InterruptedException {
+        Thread.sleep(100);
+        readers.clear();
+        Thread.sleep(millis);
+        return readers.size();
+    }
+
     private float[] ticked() throws InterruptedException {
         int n = mgr.dataSucBackNum;
         while (mgr.dataSucBackNum < n + 2) {
@@ -60,7 +83,7 @@ public class AudioAnalysisTest {
 
     @Test
     public void microphoneServiceGivesLiveLevels() throws Exception {
-        ShadowAudioRecord.setSource(new Tone(1000, Tone.DB94));
+        listen(new Tone(1000, Tone.DB94));
         ServiceController<AudioService> service = Robolectric.buildService(AudioService.class).create();
         // the Slow weighting settles within three seconds
         Thread.sleep(3000);
@@ -74,27 +97,59 @@ public class AudioAnalysisTest {
         assertEquals(24, json.length());
         assertEquals(94, json.getDouble("LZIp"), 0.5);
         service.destroy();
-        // the capture thread ends after its current read
-        Thread.sleep(700);
+        // the capture thread has ended, so a new service's capture reads alone
+        service = Robolectric.buildService(AudioService.class).create();
+        assertEquals(1, readersWithin(1000));
+        service.destroy();
     }
 
     @Test
     public void recordServiceStartsAndStopsCapture() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        ShadowAudioRecord.setSource(new Tone(1000, Tone.DB94));
+        listen(new Tone(1000, Tone.DB94));
         AudioRecordService.startRecording(app);
         Intent start = shadowOf(app).getNextStartedService();
         ServiceController<AudioRecordService> service = Robolectric.buildService(AudioRecordService.class, start).create().startCommand(0, 1);
         Thread.sleep(1200);
         assertTrue(mgr.resault[50] > 90);
+        // a second start replaces the capture
+        service.startCommand(0, 2);
+        assertEquals(1, readersWithin(1000));
         AudioRecordService.stopRecording(app);
-        service.withIntent(shadowOf(app).getNextStartedService()).startCommand(0, 2);
+        service.withIntent(shadowOf(app).getNextStartedService()).startCommand(0, 3);
         assertTrue(shadowOf(service.get()).isStoppedBySelf());
+        assertEquals(2, recorders.size());
+        for (AudioRecord recorder : recorders) {
+            assertEquals(AudioRecord.STATE_UNINITIALIZED, recorder.getState());
+        }
         Thread.sleep(700);
         mgr.startGetData();
         Thread.sleep(600);
         assertEquals(0, ChannelRegistry.current.available());
         AudioHelper.getInstance().stopRecording();
+    }
+
+    @Test
+    public void shortReadsCountAndPauseResumes() throws Exception {
+        Tone tone = new Tone(1000, Tone.DB94);
+        // each read delivers half of what was asked
+        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+            @Override
+            public int readInShortArray(short[] data, int offset, int size, boolean isBlocking) {
+                return tone.readInShortArray(data, offset, size / 2, isBlocking);
+            }
+        });
+        AudioHelper helper = AudioHelper.getInstance();
+        helper.start(new AudioConfig());
+        Thread.sleep(3000);
+        assertEquals(94, mgr.resault[50], 0.5);
+        helper.pause();
+        tone.amplitude = Tone.DB94 / 10;
+        Thread.sleep(300);
+        helper.restart();
+        Thread.sleep(1200);
+        assertEquals(74, mgr.resault[50], 0.5);
+        helper.stopRecording();
     }
 
     @Test

@@ -76,8 +76,9 @@ public class AudioRecordService extends Service {
 
     private void doStopRecording() {
         LogUtils.log("doStopRecording", "stop");
-        AudioHelper.getInstance().stop();
-        // The helper stops first, then the service ends itself, so no restart follows a stop.
+        AudioHelper.getInstance().stopRecording();
+        // The helper stops and releases the recorder first, then the service ends itself, so no
+        // restart follows a stop.
         stopSelf();
     }
 

@@ -56,9 +56,11 @@ public class RecordNewFragment extends BaseFragment<RecordNewViewModel, Fragment
     @Override
     public void getMeasureDataFail() {
         // Even a failed page-1 load counts as loaded, so coming back into view fetches page 1
-        // again.
+        // again. A failed later page steps pageNum back, so the next load-more asks for it again.
         if (pageNum == 1) {
             isFirstVisible = true;
+        } else {
+            pageNum--;
         }
         ToastUtils.showShort("加载失败");
     }
@@ -128,8 +130,8 @@ public class RecordNewFragment extends BaseFragment<RecordNewViewModel, Fragment
                     @Override
                     public void run() {
                         isRefresh = false;
-                        // pageNum goes up before the request. An empty reply steps it back in
-                        // getMeasureDataSuccess.
+                        // pageNum goes up before the request. An empty or failed reply steps it
+                        // back.
                         pageNum++;
                         viewModel.getMeasureData(pageNum, pageSize);
                         dataBinding.pullToRefresh.finishLoadMore();

@@ -19,6 +19,7 @@ import com.nortevia.monitor.core.StubSession;
 import com.nortevia.monitor.core.datarecord.details.DataDetailsActivity;
 import com.nortevia.monitor.core.login.LoginActivity;
 import com.nortevia.monitor.core.sp.SpSettingDataAccess;
+import com.nortevia.monitor.core.utils.HttpUtil;
 
 import org.junit.After;
 import org.junit.Test;
@@ -75,6 +76,11 @@ public class RecordNewFragmentTest {
         list.layout(0, 0, 1000, 2000);
         assertEquals("71.4dB", ((TextView) list.getChildAt(0).findViewById(R.id.item_leqt)).getText().toString());
 
+        // a failed load-more asks for the same page again
+        HttpUtil.notifyChange("127.0.0.1", "1");
+        loadMore(fragment);
+        StubSession.waitFor(() -> "加载失败".equals(StubSession.latestToast()));
+        HttpUtil.notifyChange("127.0.0.1", String.valueOf(session.server.port()));
         loadMore(fragment);
         StubSession.waitFor(() -> rows(fragment) == 12);
         // the empty third page keeps the list and says so

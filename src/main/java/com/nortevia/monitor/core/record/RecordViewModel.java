@@ -114,6 +114,8 @@ public class RecordViewModel extends BaseViewModel {
                 if (videoResponse.isSuccess()) {
                     recordView.uploadVideoFileFinish(videoResponse.getResult().getVideoUrl());
                 } else if (videoResponse.getCode() == 401) {
+                    // No data upload follows to close the dialog.
+                    GlobalDialogUtil.getInstance().dismiss();
                     CheckUtil.logout(activity);
                 }else {
                     // A failure is reported as an empty URL, so callers tell success apart by

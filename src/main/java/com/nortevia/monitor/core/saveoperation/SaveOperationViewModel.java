@@ -166,6 +166,8 @@ public class SaveOperationViewModel extends BaseViewModel {
                 if (videoResponse.isSuccess()) {
                     convertData(videoResponse.getResult().getVideoUrl(), fileName);
                 } else if (videoResponse.getCode() == 401) {
+                    // No data upload follows to close the dialog.
+                    GlobalDialogUtil.getInstance().dismiss();
                     CheckUtil.logout(activity);
                 } else {
                     saveOperationView.uploadVideoFileFinish("");

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.widget.PopupWindow;
 
@@ -21,6 +22,7 @@ import com.nortevia.monitor.core.room.MeasureRecord;
 import com.nortevia.monitor.core.room.MeasureRecordDao;
 import com.nortevia.monitor.core.room.RoomDbMgr;
 import com.nortevia.monitor.core.room.SoundData;
+import com.nortevia.monitor.core.sp.SpSettingDataAccess;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,11 +30,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+import java.nio.file.Files;
+
 /** J22: the locally saved records, deleted or uploaded again from the long-press menu. */
 @RunWith(RobolectricTestRunner.class)
 public class RecordFragmentTest {
 
-    private static void store(long start, int status) {
+    private static void store(long start, int status, String video) {
         MeasureRecord record = new MeasureRecord();
         record.startTime = start;
         record.LeqT = "60.5";
@@ -43,6 +48,7 @@ public class RecordFragmentTest {
         record.latitude = "39.98";
         record.longitude = "116.31";
         record.uploadStatus = status;
+        record.videoFilePath = video;
         RoomDbMgr.getInstance().getMeasureRecordDao().insert(record);
         // two 1 s samples, stamped as the measure tab stamps them: the last one at start + Ts
         for (int k = 1; k <= 2; k++) {
@@ -65,8 +71,8 @@ public class RecordFragmentTest {
     @Test
     public void recordsAreDeletedOrUploadedAgain() throws Exception {
         StubSession session = new StubSession();
-        store(PendingRecord.START, 1);
-        store(PendingRecord.START + 60_000L, 3);
+        store(PendingRecord.START, 1, null);
+        store(PendingRecord.START + 60_000L, 3, null);
         MonitorActivity activity = Robolectric.buildActivity(MonitorActivity.class).setup().get();
         RecordFragment fragment = RecordFragment.newInstance();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
@@ -89,6 +95,24 @@ public class RecordFragmentTest {
         menu(list, 1, 0);
         assertNull(records.findByStartTime(PendingRecord.START));
         assertEquals(1, list.getAdapter().getItemCount());
+        session.server.stop();
+    }
+
+    @Test
+    public void expiredLoginDuringTheVideoUploadClosesTheDialog() throws Exception {
+        StubSession session = new StubSession();
+        File video = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "20231114221320.mp4");
+        Files.write(video.toPath(), new byte[]{1, 2, 3});
+        store(PendingRecord.START, 3, video.getPath());
+        SpSettingDataAccess.writeUserToken("expired");
+        MonitorActivity activity = Robolectric.buildActivity(MonitorActivity.class).setup().get();
+        RecordFragment fragment = RecordFragment.newInstance();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        fragment.setUserVisibleHint(true);
+        menu(fragment.getView().findViewById(R.id.recyclerView), 0, 1);
+        StubSession.waitFor(activity::isFinishing);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(activity.getFragmentManager().findFragmentByTag("loadingDialog"));
         session.server.stop();
     }
 }

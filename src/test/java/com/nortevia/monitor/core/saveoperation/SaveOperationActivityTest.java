@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 
 import com.nortevia.monitor.core.PendingRecord;
 import com.nortevia.monitor.core.R;
@@ -98,6 +99,19 @@ public class SaveOperationActivityTest {
         long sent = new OkHttpClient().newCall(new Request.Builder().url(uploaded.getVideoUrl()).build()).execute().body().bytes().length;
         assertTrue(sent > 0 && sent < 30 * 1024 * 1024);
         assertFalse(new File(video.getParent(), "vc_" + video.getName()).exists());
+    }
+
+    @Test
+    public void expiredLoginDuringTheVideoUploadClosesTheDialog() throws Exception {
+        PendingRecord.store(dir.newFile("20231114221320.mp4").getPath());
+        SpSettingDataAccess.writeUserToken("expired");
+        SaveOperationActivity activity = open();
+        PendingRecord.pick(activity.dataBinding.lyNoiseType, 0);
+        PendingRecord.pick(activity.dataBinding.lySatisfaction, 0);
+        PendingRecord.tap(activity.dataBinding.lyBtn);
+        StubSession.waitFor(activity::isFinishing);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(activity.getFragmentManager().findFragmentByTag("loadingDialog"));
     }
 
     @Test

@@ -63,8 +63,7 @@ public class SaveOperationViewModel extends BaseViewModel {
     }
 
     /**
-     * Must be called before uploadVideo, which relies on the activity and the compression
-     * subscriber set up here.
+     * Must be called before uploadVideo, which relies on the activity set up here.
      */
     public void setSaveOperationView(SaveOperationView saveOperationView, Activity activity) {
         this.saveOperationView = saveOperationView;
@@ -106,6 +105,8 @@ public class SaveOperationViewModel extends BaseViewModel {
                     // The dialog opens before compression starts, so uploadVideoFile does not open
                     // it again for compressed files.
                     GlobalDialogUtil.getInstance().show(activity.getFragmentManager(), "数据上传中");
+                    // A subscriber can be subscribed only once, so each compression gets a new one.
+                    createFFmpegSubscriber();
                     RxFFmpegInvoke.getInstance()
                             .runCommandRxJava(commands)
                             .subscribe(myRxFFmpegSubscriber);
@@ -124,7 +125,8 @@ public class SaveOperationViewModel extends BaseViewModel {
 
     /**
      * On FINISH, compressorPath holds the output file, which is then uploaded. On ERROR or CANCEL
-     * the dialog is closed and nothing is uploaded.
+     * the partial output is deleted, so a retry compresses again, the dialog is closed and nothing
+     * is uploaded.
      */
     private void createFFmpegSubscriber() {
         myRxFFmpegSubscriber = new MyRxFFmpegSubscriber();
@@ -134,6 +136,7 @@ public class SaveOperationViewModel extends BaseViewModel {
                 if (MyRxFFmpegSubscriber.FINISH == status) {
                     uploadVideoFile(compressorPath, true);
                 } else if (MyRxFFmpegSubscriber.ERROR == status || MyRxFFmpegSubscriber.CANCEL == status) {
+                    new File(compressorPath).delete();
                     GlobalDialogUtil.getInstance().dismiss();
                     ToastUtils.showShort("上传失败！");
                 }
@@ -144,7 +147,7 @@ public class SaveOperationViewModel extends BaseViewModel {
     private void uploadVideoFile(String filePath, boolean isCompressor) {
         File file = new File(filePath);
         // compressed files carry a prefix before the first "_"
-        String fileName = isCompressor ? file.getName().split("_")[1] : file.getName();
+        String fileName = isCompressor ? file.getName().substring(file.getName().indexOf("_") + 1) : file.getName();
         MultipartBody.Part video = MultipartBody.Part.createFormData("file", fileName,
                 RequestBody.create(file, MediaType.get("multipart/form-data")));
         if (!isCompressor) {

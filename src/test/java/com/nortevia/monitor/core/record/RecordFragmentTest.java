@@ -99,6 +99,26 @@ public class RecordFragmentTest {
     }
 
     @Test
+    public void twoVideosOver30MbAreCompressedAndUploaded() throws Exception {
+        StubSession session = new StubSession();
+        File video = PendingRecord.bigVideo(new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "20231114221320.mp4"));
+        store(PendingRecord.START, 3, video.getPath());
+        store(PendingRecord.START + 60_000L, 3, video.getPath());
+        MonitorActivity activity = Robolectric.buildActivity(MonitorActivity.class).setup().get();
+        RecordFragment fragment = RecordFragment.newInstance();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        fragment.setUserVisibleHint(true);
+        RecyclerView list = fragment.getView().findViewById(R.id.recyclerView);
+        MeasureRecordDao records = RoomDbMgr.getInstance().getMeasureRecordDao();
+        for (int row = 0; row < 2; row++) {
+            long start = PendingRecord.START + (1 - row) * 60_000L;
+            menu(list, row, 1);
+            StubSession.waitFor(() -> records.findByStartTime(start).uploadStatus == 1);
+        }
+        session.server.stop();
+    }
+
+    @Test
     public void expiredLoginDuringTheVideoUploadClosesTheDialog() throws Exception {
         StubSession session = new StubSession();
         File video = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "20231114221320.mp4");

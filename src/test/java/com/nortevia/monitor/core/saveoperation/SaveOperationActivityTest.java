@@ -26,8 +26,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.RandomAccessFile;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -86,7 +88,7 @@ public class SaveOperationActivityTest {
 
     @Test
     public void videoOver30MbIsCompressedBeforeItIsUploaded() throws Exception {
-        File video = PendingRecord.bigVideo(new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "20231114221320.mp4"));
+        File video = PendingRecord.bigVideo(new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "VID_20231114_221320.mp4"));
         PendingRecord.store(video.getPath());
         SaveOperationActivity activity = open();
         PendingRecord.pick(activity.dataBinding.lyNoiseType, 0);
@@ -95,10 +97,33 @@ public class SaveOperationActivityTest {
         StubSession.waitFor(activity::isFinishing);
 
         DataDetailResponse.ResultBean uploaded = ApiClient.getInstance().getMeasureDataDetail(1L).blockingFirst().getResult();
-        assertEquals("20231114221320.mp4", uploaded.getVideoName());
+        assertEquals("VID_20231114_221320.mp4", uploaded.getVideoName());
         long sent = new OkHttpClient().newCall(new Request.Builder().url(uploaded.getVideoUrl()).build()).execute().body().bytes().length;
         assertTrue(sent > 0 && sent < 30 * 1024 * 1024);
         assertFalse(new File(video.getParent(), "vc_" + video.getName()).exists());
+    }
+
+    @Test
+    public void aFailedCompressionIsNotUploadedOnRetry() throws Exception {
+        // the encoder refuses an odd frame size, after ffmpeg has created the output file
+        File video = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "20231114221320.mp4");
+        Process p = new ProcessBuilder("ffmpeg", "-y", "-f", "lavfi", "-i", "testsrc=size=321x241:rate=25", "-t", "1",
+                "-c:v", "mpeg4", video.getPath()).redirectErrorStream(true).redirectOutput(dir.newFile("ffmpeg.log")).start();
+        assertEquals(0, p.waitFor());
+        try (RandomAccessFile out = new RandomAccessFile(video, "rw")) {
+            out.setLength(31 * 1024 * 1024);
+        }
+        PendingRecord.store(video.getPath());
+        SaveOperationActivity activity = open();
+        PendingRecord.pick(activity.dataBinding.lyNoiseType, 0);
+        PendingRecord.pick(activity.dataBinding.lySatisfaction, 0);
+        for (int i = 0; i < 2; i++) {
+            ShadowToast.reset();
+            PendingRecord.tap(activity.dataBinding.lyBtn);
+            StubSession.waitFor(() -> "上传失败！".equals(StubSession.latestToast()));
+        }
+        assertFalse(activity.isFinishing());
+        assertTrue(ApiClient.getInstance().getMeasureData("1", "10").blockingFirst().getResult().isEmpty());
     }
 
     @Test

@@ -359,31 +359,45 @@ public class VideoPlayActivity extends BaseActivity<VideoPlayViewModel, Activity
                     Request request = requestBuilder.build();
                     Call call = client.newCall(request);
 
-                    Response response = call.execute();
-                    if (response.isSuccessful()) {
-                        InputStream inputStream = response.body().source().inputStream();
-                        String path = ConstUtil.getVideoPathName(VideoPlayActivity.this, name);
-                        File target = new File(path);
-                        byte[] bytes = new byte[4096];
-                        FileOutputStream fileOutputStream = new FileOutputStream(target);
-                        int read;
-                        while ((read = inputStream.read(bytes)) != -1) {
-                            fileOutputStream.write(bytes, 0, read);
-                        }
-                        fileOutputStream.flush();
-                        fileOutputStream.close();
-
-                        runOnUiThread(new Runnable() {
-                            @Override
-                            public void run() {
-                                GlobalDialogUtil.getInstance().dismiss();
-                                dataBinding.videoView.setVideoPath(path);
-                                play();
+                    try (Response response = call.execute()) {
+                        if (response.isSuccessful()) {
+                            InputStream inputStream = response.body().source().inputStream();
+                            String path = ConstUtil.getVideoPathName(VideoPlayActivity.this, name);
+                            File target = new File(path);
+                            // The download fills a side file, which becomes the video only once
+                            // it is complete.
+                            File part = new File(path + ".part");
+                            byte[] bytes = new byte[4096];
+                            try (FileOutputStream fileOutputStream = new FileOutputStream(part)) {
+                                int read;
+                                while ((read = inputStream.read(bytes)) != -1) {
+                                    fileOutputStream.write(bytes, 0, read);
+                                }
+                                fileOutputStream.flush();
                             }
-                        });
+                            part.renameTo(target);
+
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    GlobalDialogUtil.getInstance().dismiss();
+                                    dataBinding.videoView.setVideoPath(path);
+                                    play();
+                                }
+                            });
+                        } else {
+                            throw new IOException("HTTP " + response.code());
+                        }
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            GlobalDialogUtil.getInstance().dismiss();
+                            ToastUtils.showShort("加载失败");
+                        }
+                    });
                 }
             }
         }).start();

@@ -3,6 +3,7 @@ package com.nortevia.monitor.core.saveoperation;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,15 +18,19 @@ import com.nortevia.monitor.core.PendingRecord;
 import com.nortevia.monitor.core.StubSession;
 import com.nortevia.monitor.core.client.ApiClient;
 import com.nortevia.monitor.core.utils.ConstUtil;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVideoView;
 
 import java.io.File;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
@@ -62,6 +67,30 @@ public class VideoPlayActivityTest {
         VideoPlayActivity second = start(ConstUtil.DATA_DETAILS, "clip.mp4", url);
         assertEquals(cached.getPath(), shadowOf(second.dataBinding.videoView).getVideoPath());
         assertEquals(View.INVISIBLE, second.dataBinding.tvDelete.getVisibility());
+    }
+
+    @Test
+    public void failedDownloadsSaySoAndLeaveNoVideo() throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", exchange -> {
+            // the cut clip breaks off after 10 of its 1000 bytes; any other clip is missing
+            boolean cut = exchange.getRequestURI().getPath().endsWith("cut.mp4");
+            exchange.sendResponseHeaders(cut ? 200 : 404, cut ? 1000 : -1);
+            if (cut) {
+                exchange.getResponseBody().write(new byte[10]);
+            }
+            exchange.close();
+        });
+        server.start();
+        for (String name : new String[]{"cut.mp4", "missing.mp4"}) {
+            ShadowToast.reset();
+            VideoPlayActivity activity = start(ConstUtil.DATA_DETAILS, name, "http://127.0.0.1:" + server.getAddress().getPort() + "/" + name);
+            StubSession.waitFor(() -> "加载失败".equals(StubSession.latestToast()));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertNull(activity.getFragmentManager().findFragmentByTag("loadingDialog"));
+            assertFalse(new File(ConstUtil.getVideoPathName(activity, name)).exists());
+        }
+        server.stop(0);
     }
 
     @Test

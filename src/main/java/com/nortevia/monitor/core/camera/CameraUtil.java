@@ -68,7 +68,7 @@ public class CameraUtil {
                 Size pictureSize = chooseOptimalSize(pictureSizes, 1080, rates);
                 CameraConfig cameraConfig = new CameraConfig.Builder().setCameraId(cameraId)
                         .setPreviewSizes(Arrays.asList(previewSizes)).setPreviewSize(previewSize)
-                        .setPictureSizes(Arrays.asList(pictureSizes)).setPictureSize(pictureSize)
+                        .setPictureSizes(pictureSizes == null ? new ArrayList<>() : Arrays.asList(pictureSizes)).setPictureSize(pictureSize)
                         .build();
                 cameraConfigs.add(cameraConfig);
             }

@@ -20,6 +20,7 @@ public class PlaySurfaceView extends AutoFitSurfaceView {
 
     public PlaySurfaceView(Context context) {
         super(context, null);
+        init(context);
     }
 
     public PlaySurfaceView(Context context, AttributeSet attrs) {
@@ -61,6 +62,8 @@ public class PlaySurfaceView extends AutoFitSurfaceView {
                     mPlayer.stop();
                 }
                 mPlayer.release();
+                // A released player cannot play again; setPlayModule brings a new one.
+                mPlayer = null;
             }
         }
     };
@@ -68,6 +71,9 @@ public class PlaySurfaceView extends AutoFitSurfaceView {
 
     // 播放
     public void play() {
+        if (mPlayer == null) {
+            return;
+        }
         mPlayer.reset();
         mPlayer.setDisplay(surfaceHolder);//设置视频输出displayholder
         try {
@@ -76,6 +82,7 @@ public class PlaySurfaceView extends AutoFitSurfaceView {
             mPlayer.prepare();
         } catch (Exception e) {
             e.printStackTrace();
+            return;
         }
         mPlayer.start();
     }
@@ -103,7 +110,9 @@ public class PlaySurfaceView extends AutoFitSurfaceView {
         this.mPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
-                onVideoCompleteListener.complete();
+                if (onVideoCompleteListener != null) {
+                    onVideoCompleteListener.complete();
+                }
             }
         });
     }

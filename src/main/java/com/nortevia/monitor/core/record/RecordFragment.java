@@ -71,7 +71,6 @@ public class RecordFragment extends BaseFragment<RecordViewModel, FragmentRecord
     private NormalHeadView headView = null;
     private NormalFooterView footerView = null;
     private MyRxFFmpegSubscriber myRxFFmpegSubscriber;
-    private MyRxFFmpegSubscriber.onCompressorListener compressorListener;
     /**
      * The result code from DataDetailsActivity is compared against these: 1001 deletes the record
      * and 1002 re-uploads it.
@@ -124,21 +123,24 @@ public class RecordFragment extends BaseFragment<RecordViewModel, FragmentRecord
         }
         adapter.notifyDataSetChanged();
         myRxFFmpegSubscriber = new MyRxFFmpegSubscriber();
-        compressorListener = new MyRxFFmpegSubscriber.onCompressorListener() {
-            @Override
-            public void onCompressor(int status, String message) {
-                // FINISH means FFmpeg has written the re-encoded copy to compressorPath,
-                // so that copy is uploaded instead of the original. ERROR or CANCEL only
-                // closes the progress dialog opened in uploadVideo.
-                if (MyRxFFmpegSubscriber.FINISH == status) {
-                    viewModel.uploadVideoFile(compressorPath, true);
-                } else if (MyRxFFmpegSubscriber.ERROR == status || MyRxFFmpegSubscriber.CANCEL == status) {
-                    GlobalDialogUtil.getInstance().dismiss();
-                    ToastUtils.showShort("上传失败！");
-                }
-            }
-        };
-        myRxFFmpegSubscriber.setOnCompressorListener(compressorListener);
+        myRxFFmpegSubscriber
+                .setOnCompressorListener(new MyRxFFmpegSubscriber.onCompressorListener() {
+                    @Override
+                    public void onCompressor(int status, String message) {
+                        // A subscriber runs one command, so the next compression gets a fresh one.
+                        myRxFFmpegSubscriber = new MyRxFFmpegSubscriber();
+                        myRxFFmpegSubscriber.setOnCompressorListener(this);
+                        // FINISH means FFmpeg has written the re-encoded copy to compressorPath,
+                        // so that copy is uploaded instead of the original. ERROR or CANCEL only
+                        // closes the progress dialog opened in uploadVideo.
+                        if (MyRxFFmpegSubscriber.FINISH == status) {
+                            viewModel.uploadVideoFile(compressorPath, true);
+                        } else if (MyRxFFmpegSubscriber.ERROR == status || MyRxFFmpegSubscriber.CANCEL == status) {
+                            GlobalDialogUtil.getInstance().dismiss();
+                            ToastUtils.showShort("上传失败！");
+                        }
+                    }
+                });
 
     }
 
@@ -421,16 +423,13 @@ public class RecordFragment extends BaseFragment<RecordViewModel, FragmentRecord
             } else {
                 double fileSize = FileUtil.getFileOrFilesSize(uploadPath, 3);
                 // When getFileOrFilesSize(..., 3) exceeds 30.0, the video is first re-encoded by
-                // FFmpeg into compressorPath. A new subscriber with the listener set up in initData
-                // takes over from there. Otherwise the original file is uploaded directly.
+                // FFmpeg into compressorPath. The subscriber set up in initData takes over from
+                // there. Otherwise the original file is uploaded directly.
                 if (fileSize > 30.0) {
                     compressorPath = ConstUtil.getVideoCompressorFilePath(getContext(), file.getName());
                     String[] commands = FileUtil.getCommands(uploadPath, compressorPath);
                     LogUtil.log("MyRxFFmpegSubscriber", "onStart->>");
                     GlobalDialogUtil.getInstance().show(getActivity().getFragmentManager(), "数据上传中");
-                    // A subscriber can be subscribed only once, so each compression gets a new one.
-                    myRxFFmpegSubscriber = new MyRxFFmpegSubscriber();
-                    myRxFFmpegSubscriber.setOnCompressorListener(compressorListener);
                     RxFFmpegInvoke.getInstance()
                             .runCommandRxJava(commands)
                             .subscribe(myRxFFmpegSubscriber);

@@ -46,6 +46,7 @@ public class DataDetailsActivity extends BaseActivity<DataDetailsViewModel, Acti
      * build the chart's x scale.
      */
     private String tm;
+    private List<LpListResponse.ResultBean> dataLpList;
     private Long recordId;
     /**
      * Request code for the video player; onActivityResult only acts on results that carry it.
@@ -158,6 +159,10 @@ public class DataDetailsActivity extends BaseActivity<DataDetailsViewModel, Acti
             dataBinding.lyVideoSave.setVisibility(View.VISIBLE);
         }
         tm = bean.getTm();
+        // An Lp list that came first is plotted again, now with the duration.
+        if (dataLpList != null) {
+            initLineData(dataLpList);
+        }
         //测量时长
         dataBinding.timeValue.setText(tm);
         dataBinding.tvVideoTime.setText(tm);
@@ -187,6 +192,7 @@ public class DataDetailsActivity extends BaseActivity<DataDetailsViewModel, Acti
         if(dataLpList==null||dataLpList.size()==0){
             return;
         }
+        this.dataLpList = dataLpList;
         initLineData(dataLpList);
     }
 
@@ -196,7 +202,8 @@ public class DataDetailsActivity extends BaseActivity<DataDetailsViewModel, Acti
      */
     private void initLineData(List<LpListResponse.ResultBean> lpList) {
         // tm comes from the detail response; if the Lp list arrives first, timeValue stays 0,
-        // samplingInterval becomes 0 and points fall back to x = 1..len.
+        // samplingInterval becomes 0 and points fall back to x = 1..len until the detail
+        // response plots them again.
         int timeValue = 0;
         if (!TextUtils.isEmpty(tm)) {
             // tm needs three integer fields, e.g. "00:01:00" gives 60 s; fewer fields or

@@ -63,7 +63,8 @@ public class SaveOperationViewModel extends BaseViewModel {
     }
 
     /**
-     * Must be called before uploadVideo, which relies on the activity set up here.
+     * Must be called before uploadVideo, which relies on the activity and the compression
+     * subscriber set up here.
      */
     public void setSaveOperationView(SaveOperationView saveOperationView, Activity activity) {
         this.saveOperationView = saveOperationView;
@@ -105,8 +106,6 @@ public class SaveOperationViewModel extends BaseViewModel {
                     // The dialog opens before compression starts, so uploadVideoFile does not open
                     // it again for compressed files.
                     GlobalDialogUtil.getInstance().show(activity.getFragmentManager(), "数据上传中");
-                    // A subscriber can be subscribed only once, so each compression gets a new one.
-                    createFFmpegSubscriber();
                     RxFFmpegInvoke.getInstance()
                             .runCommandRxJava(commands)
                             .subscribe(myRxFFmpegSubscriber);
@@ -133,6 +132,8 @@ public class SaveOperationViewModel extends BaseViewModel {
         myRxFFmpegSubscriber.setOnCompressorListener(new MyRxFFmpegSubscriber.onCompressorListener() {
             @Override
             public void onCompressor(int status, String progress) {
+                // A subscriber runs one command, so the next compression gets a fresh one.
+                createFFmpegSubscriber();
                 if (MyRxFFmpegSubscriber.FINISH == status) {
                     uploadVideoFile(compressorPath, true);
                 } else if (MyRxFFmpegSubscriber.ERROR == status || MyRxFFmpegSubscriber.CANCEL == status) {

@@ -126,6 +126,8 @@ public class SaveRecordViewModel extends BaseViewModel {
                             saveRecordView.uploadVideoFileFinish(baseResponse.getResult().getVideoUrl());
                         } else {
                             if (baseResponse.getCode() == 401) {
+                                // No data upload follows to close the dialog.
+                                GlobalDialogUtil.getInstance().dismiss();
                                 CheckUtil.logout(activity);
                             } else {
                                 saveRecordView.uploadVideoFileFinish("");

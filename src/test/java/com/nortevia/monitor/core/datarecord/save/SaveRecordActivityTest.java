@@ -2,14 +2,17 @@ package com.nortevia.monitor.core.datarecord.save;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 
 import com.nortevia.monitor.core.PendingRecord;
 import com.nortevia.monitor.core.StubSession;
 import com.nortevia.monitor.core.room.MeasureRecord;
 import com.nortevia.monitor.core.room.RoomDbMgr;
+import com.nortevia.monitor.core.sp.SpSettingDataAccess;
 import com.nortevia.monitor.core.utils.ConstUtil;
 
 import org.junit.Rule;
@@ -85,5 +88,19 @@ public class SaveRecordActivityTest {
         assertEquals(1, RoomDbMgr.getInstance().getMeasureRecordDao().getAll().stream().filter(r -> r.startTime == PendingRecord.START).count());
         assertEquals(2, RoomDbMgr.getInstance().getSoundDataDao().findByTime(PendingRecord.START, PendingRecord.START + 2000).size());
         assertFalse(new File(ConstUtil.getVideoCompressorFilePath(activity, video.getName())).exists());
+    }
+
+    @Test
+    public void expiredLoginDuringTheVideoUploadClosesTheDialog() throws Exception {
+        new StubSession();
+        PendingRecord.store(dir.newFile("20231114221320.mp4").getPath());
+        SpSettingDataAccess.writeUserToken("expired");
+        SaveRecordActivity activity = Robolectric.buildActivity(SaveRecordActivity.class).setup().get();
+        PendingRecord.pick(activity.dataBinding.lyNoiseType, 0);
+        PendingRecord.pick(activity.dataBinding.lySatisfaction, 0);
+        PendingRecord.tap(activity.dataBinding.buttonSaveUpload);
+        StubSession.waitFor(activity::isFinishing);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(activity.getFragmentManager().findFragmentByTag("loadingDialog"));
     }
 }

@@ -1,8 +1,8 @@
 package com.nortevia.monitor.core.client;
 
 /**
- * Stand-in for the app's missing BaseResponse: the server's {code, msg} envelope. isSuccess() means
- * code 200, the value the other envelopes (DataResponse etc.) are checked against.
+ * The server's {code, msg} envelope. isSuccess() means code 200, the value the other envelopes
+ * (DataResponse etc.) are checked against.
  */
 public class BaseResponse {
     private int code;

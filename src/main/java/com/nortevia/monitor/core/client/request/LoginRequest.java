@@ -1,8 +1,7 @@
 package com.nortevia.monitor.core.client.request;
 
 /**
- * Stand-in for the app's missing LoginRequest: the JSON body {phone, password} of login and
- * localLogin.
+ * The JSON body {phone, password} of login and localLogin.
  */
 public class LoginRequest {
     private String phone;

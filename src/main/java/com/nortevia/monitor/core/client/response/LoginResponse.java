@@ -3,7 +3,7 @@ package com.nortevia.monitor.core.client.response;
 import com.nortevia.monitor.core.client.BaseResponse;
 
 /**
- * Stand-in for the app's missing LoginResponse: the {code, msg} envelope plus the session token.
+ * The {code, msg} envelope plus the session token.
  */
 public class LoginResponse extends BaseResponse {
     private String token;

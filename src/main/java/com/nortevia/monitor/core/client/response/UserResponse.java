@@ -3,7 +3,7 @@ package com.nortevia.monitor.core.client.response;
 import com.nortevia.monitor.core.client.BaseResponse;
 
 /**
- * Stand-in for the app's missing UserResponse: the {code, msg} envelope plus the logged-in user.
+ * The {code, msg} envelope plus the logged-in user.
  */
 public class UserResponse extends BaseResponse {
     private UserBean user;

@@ -3,8 +3,8 @@ package com.nortevia.monitor.core.client.response;
 import com.nortevia.monitor.core.client.BaseResponse;
 
 /**
- * Stand-in for the app's missing VideoResponse: the {code, msg} envelope of the file upload plus
- * result holding the URL the uploaded file is served at.
+ * The {code, msg} envelope of the file upload plus result holding the URL the uploaded file is
+ * served at.
  */
 public class VideoResponse extends BaseResponse {
     private ResultBean result;

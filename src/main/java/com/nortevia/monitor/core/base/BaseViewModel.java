@@ -10,7 +10,6 @@ import java.util.concurrent.TimeUnit;
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.Observer;
-import io.reactivex.Scheduler;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -41,16 +40,8 @@ public class BaseViewModel extends AndroidViewModel {
      * subscribed on IO. The subscription is disposed with the others in onCleared.
      */
     public <T> void execute(ObservableSource<T> task, Observer<T> onResponseCallback) {
-        TimeUnit unit = TimeUnit.MILLISECONDS;
-        Scheduler scheduler = Schedulers.computation();
-        if (unit == null) {
-            throw new NullPointerException("unit is null");
-        }
-        if (scheduler == null) {
-            throw new NullPointerException("scheduler is null");
-        }
         // 延时后在 IO 线程执行，主线程回调
-        Observable.wrap(task).delay(0, unit, scheduler)
+        Observable.wrap(task).delay(0, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(this::addDisposable)

@@ -38,12 +38,10 @@ import java.util.concurrent.TimeUnit;
 import log.LogUtil;
 
 import io.reactivex.Observable;
-import io.reactivex.Scheduler;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
-import io.reactivex.schedulers.Schedulers;
 
 public class SettingFragment extends BaseFragment<SettingViewModel, FragmentSetttingBinding> implements
         SettingView {
@@ -333,15 +331,7 @@ public class SettingFragment extends BaseFragment<SettingViewModel, FragmentSett
             }
 
             //每秒计数一次，共10秒，在主线程更新
-            TimeUnit unit = TimeUnit.SECONDS;
-            Scheduler scheduler = Schedulers.computation();
-            if (unit == null) {
-                throw new NullPointerException("unit is null");
-            }
-            if (scheduler == null) {
-                throw new NullPointerException("scheduler is null");
-            }
-            Observable<Long> timer = Observable.intervalRange(0L, 10L, 0L, 1L, unit, scheduler)
+            Observable<Long> timer = Observable.intervalRange(0L, 10L, 0L, 1L, TimeUnit.SECONDS)
                     .observeOn(AndroidSchedulers.mainThread());
             Consumer<Long> onTick = aLong -> {
                 // The countdown shows 10 minus the tick value, so tick 3 shows 7.

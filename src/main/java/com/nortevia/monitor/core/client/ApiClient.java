@@ -24,7 +24,6 @@ import java.io.IOException;
 import java.security.cert.X509Certificate;
 import java.util.concurrent.TimeUnit;
 
-import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.X509TrustManager;
 
 /**
@@ -73,13 +72,11 @@ public class ApiClient {
                 return new X509Certificate[0];
             }
         });
-        HostnameVerifier hostnameVerifier = SSLSocketClient.getHostnameVerifier();
-        builder.hostnameVerifier(hostnameVerifier);
+        builder.hostnameVerifier(SSLSocketClient.getHostnameVerifier());
         // 超时设置
-        TimeUnit unit = TimeUnit.SECONDS;
-        builder.connectTimeout(DEFAULT_TIME_OUT, unit);
-        builder.readTimeout(DEFAULT_TIME_OUT, unit);
-        builder.writeTimeout(DEFAULT_TIME_OUT, unit);
+        builder.connectTimeout(DEFAULT_TIME_OUT, TimeUnit.SECONDS);
+        builder.readTimeout(DEFAULT_TIME_OUT, TimeUnit.SECONDS);
+        builder.writeTimeout(DEFAULT_TIME_OUT, TimeUnit.SECONDS);
         return builder.build();
     }
 
@@ -87,12 +84,9 @@ public class ApiClient {
         if (instance == null) {
             Retrofit.Builder builder = new Retrofit.Builder();
             builder.baseUrl("http://" + HttpUtil.getIp() + ":" + HttpUtil.getPort());
-            OkHttpClient authClient = getAuthClient();
-            if (authClient == null) throw new NullPointerException("client == null");
-            builder.client(authClient);
+            builder.client(getAuthClient());
             builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
-            Gson gson = new Gson();
-            builder.addConverterFactory(GsonConverterFactory.create(gson));
+            builder.addConverterFactory(GsonConverterFactory.create());
             instance = builder.build();
             service = instance.create(ApiService.class);
         }
@@ -102,12 +96,9 @@ public class ApiClient {
     public static void renewService() {
         Retrofit.Builder builder = new Retrofit.Builder();
         builder.baseUrl("http://" + HttpUtil.getIp() + ":" + HttpUtil.getPort());
-        OkHttpClient authClient = getAuthClient();
-        if (authClient == null) throw new NullPointerException("client == null");
-        builder.client(authClient);
+        builder.client(getAuthClient());
         builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
-        Gson gson = new Gson();
-        builder.addConverterFactory(GsonConverterFactory.create(gson));
+        builder.addConverterFactory(GsonConverterFactory.create());
         instance = builder.build();
         service = instance.create(ApiService.class);
     }
@@ -124,7 +115,7 @@ public class ApiClient {
             ResponseBody body = response.body();
             String bodyContent = body.string();
             Gson gson = new Gson();
-            BaseResponse baseResponse = (BaseResponse) gson.fromJson(bodyContent, BaseResponse.class);
+            BaseResponse baseResponse = gson.fromJson(bodyContent, BaseResponse.class);
 
             n.LogUtil.log("TokenInterceptor-->" + baseResponse.getCode());
             return response;

@@ -37,13 +37,13 @@ public class VideoController {
             format = extractor.getTrackFormat(findTrackIndex);
             writeTrackIndex = writer.addTrack(format, isAudio);
             // Sizes the direct buffer so it can hold the largest sample this track reports.
-            int inputSize = format.getInteger("max-input-size");
-            // Mode 0 is SEEK_TO_PREVIOUS_SYNC, so the first sample can come before startUs. That
-            // is why its actual time is recorded.
+            int inputSize = format.getInteger(MediaFormat.KEY_MAX_INPUT_SIZE);
+            // SEEK_TO_PREVIOUS_SYNC can land before startUs, so the first sample's actual time is
+            // recorded.
             if (startUs > 0) {
-                extractor.seekTo(startUs, 0);
+                extractor.seekTo(startUs, MediaExtractor.SEEK_TO_PREVIOUS_SYNC);
             } else {
-                extractor.seekTo(0, 0);
+                extractor.seekTo(0, MediaExtractor.SEEK_TO_PREVIOUS_SYNC);
             }
             buffer = ByteBuffer.allocateDirect(inputSize);
             inputDone = false;

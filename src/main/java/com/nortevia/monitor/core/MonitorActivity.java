@@ -58,7 +58,7 @@ public class MonitorActivity extends BaseActivity<MonitorViewModel, ActivityMoni
      * Order must match pager positions 0 to 3, because onResume picks the menu id by the pager's
      * current index.
      */
-    private final int[] TAB_TITLES = new int[]{
+    private final int[] TAB_ITEM_IDS = new int[]{
             R.id.navigation_measure,
             R.id.navigation_science,
             R.id.navigation_record,
@@ -349,7 +349,7 @@ public class MonitorActivity extends BaseActivity<MonitorViewModel, ActivityMoni
         // This is cleared before the navigation sync below. That sync fires the item listener,
         // which must not open the dialog.
         isFirstTime = false;
-        dataBinding.bottomNavigation.setSelectedItemId(TAB_TITLES[dataBinding.viewPager.getCurrentItem()]);
+        dataBinding.bottomNavigation.setSelectedItemId(TAB_ITEM_IDS[dataBinding.viewPager.getCurrentItem()]);
         initVision();
     }
 

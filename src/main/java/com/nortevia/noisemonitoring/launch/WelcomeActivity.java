@@ -51,7 +51,7 @@ public class WelcomeActivity extends AppCompatActivity {
    * Set once the phone step is passed, whether or not it was granted; onResume navigates only
    * after that.
    */
-  public boolean phonePermissionGranted = false;
+  public boolean permissionChainDone = false;
 
   @Override
   public void onCreate(Bundle savedInstanceState) {
@@ -143,7 +143,7 @@ public class WelcomeActivity extends AppCompatActivity {
             Manifest.permission.READ_PHONE_STATE,
             Manifest.permission.READ_PHONE_NUMBERS)) {
       AppLog.log("getPhonePermission", "have");
-      phonePermissionGranted = true;
+      permissionChainDone = true;
       navigateAfterPermissions();
 
     } else {
@@ -211,7 +211,7 @@ public class WelcomeActivity extends AppCompatActivity {
 
       }
       // 设置true后，onResume时会直接跳转
-      phonePermissionGranted = true;
+      permissionChainDone = true;
       // 所有权限获取完成，进行后续操作
       navigateAfterPermissions();
     }
@@ -291,7 +291,7 @@ public class WelcomeActivity extends AppCompatActivity {
     super.onResume();
     // While false, resuming does nothing; once set, every resume, such as returning from the
     // settings screen, reruns the permission checks.
-    if (phonePermissionGranted) {
+    if (permissionChainDone) {
       // 所有权限获取完成，进行后续操作
       navigateAfterPermissions();
     }

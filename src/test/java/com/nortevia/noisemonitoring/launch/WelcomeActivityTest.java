@@ -66,7 +66,7 @@ public class WelcomeActivityTest {
             assertEquals(code, request.requestCode);
             answer(activity, request, PackageManager.PERMISSION_DENIED);
         }
-        assertTrue(activity.phonePermissionGranted);
+        assertTrue(activity.permissionChainDone);
         assertEquals(AppSettingsDialogHolderActivity.class.getName(), nextScreen(activity));
     }
 

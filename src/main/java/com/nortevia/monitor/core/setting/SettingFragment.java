@@ -101,7 +101,7 @@ public class SettingFragment extends BaseFragment<SettingViewModel, FragmentSett
                     "麦克风",
                     selectItemList,
                     true,
-                    3,
+                    DialogBuild.MICROPHONE,
                     (s, position) -> dataBinding.tvMicrophone.setText(s));
         });
 
@@ -120,7 +120,7 @@ public class SettingFragment extends BaseFragment<SettingViewModel, FragmentSett
                 },
                 "灵敏度级",
                 dataBinding.tvSensitivityLevel.getText().toString(),
-                1));
+                DialogBuild.SENSITIVITY_LEVEL));
 
         dataBinding.lySamplingInterval.setOnClickListener(view -> {
             selectItemList.clear();
@@ -131,7 +131,7 @@ public class SettingFragment extends BaseFragment<SettingViewModel, FragmentSett
                     "采样间隔",
                     selectItemList,
                     true,
-                    4,
+                    DialogBuild.SAMPLING_INTERVAL,
                     (s, position) -> dataBinding.tvSamplingInterval.setText(s));
         });
 
@@ -144,7 +144,7 @@ public class SettingFragment extends BaseFragment<SettingViewModel, FragmentSett
                     "频率计权",
                     selectItemList,
                     true,
-                    5,
+                    DialogBuild.FREQUENCY_WEIGHTING,
                     (s, position) -> dataBinding.tvFrequencyWeighting.setText(s));
         });
         dataBinding.lyTimeWeighting.setOnClickListener(view -> {
@@ -156,7 +156,7 @@ public class SettingFragment extends BaseFragment<SettingViewModel, FragmentSett
                     "时间计权",
                     selectItemList,
                     true,
-                    6,
+                    DialogBuild.TIME_WEIGHTING,
                     (s, position) -> dataBinding.tvTimeWeighting.setText(s));
         });
         dataBinding.lyIntegralTime.setOnClickListener(view -> DialogBuild.showEditDialog(getActivity(),
@@ -169,7 +169,7 @@ public class SettingFragment extends BaseFragment<SettingViewModel, FragmentSett
                 },
                 "积分时间",
                 dataBinding.tvIntegralTime.getText().toString(),
-                2));
+                DialogBuild.INTEGRAL_TIME));
 
         dataBinding.lyClearCache.setOnClickListener(view -> DialogBuild.showSureOrNotDialog(getActivity(),
                 "确定要清除缓存数据吗？",

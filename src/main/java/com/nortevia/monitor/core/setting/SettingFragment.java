@@ -346,10 +346,10 @@ public class SettingFragment extends BaseFragment<SettingViewModel, FragmentSett
                 // "-0.5".
                 DecimalFormat df = new DecimalFormat("0.0");
                 // The new level shifts the stored level by the gap between 94 and the live
-                // reading. With a level of 50.0 and resault[4] of 92.5, f1 is 1.5 and the result
+                // reading. With a level of 50.0 and resault[4] of 92.5, offset is 1.5 and the result
                 // is "48.5".
-                float f1= 94 - realValue;
-                newSensitivityLevel = df.format(sl - f1);
+                float offset = 94 - realValue;
+                newSensitivityLevel = df.format(sl - offset);
 
                 tvSensitivity.setText(newSensitivityLevel);
             };

@@ -16,6 +16,6 @@ public final class NativeButtonClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        StartActivity.retryPhonePermission(activity);
+        StartActivity.requestPhonePermission(activity);
     }
 }

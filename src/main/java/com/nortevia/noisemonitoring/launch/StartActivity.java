@@ -44,9 +44,9 @@ public class StartActivity extends AppCompatActivity {
   }
 
   /**
-   * Static entry to the private permission request, so other classes can retry it.
+   * Static entry to the private permission request, so other classes can start it.
    */
-  public static void retryPhonePermission(StartActivity activity) {
+  public static void requestPhonePermission(StartActivity activity) {
     activity.getPhonePermission();
   }
 

@@ -425,9 +425,8 @@ public class SpSettingDataAccess {
         String defaultValue = "";
         String obStr = spUtils.getString(key, defaultValue);
         try {
-            Class<RecordTemporary> listType = RecordTemporary.class;
             Gson gson = new Gson();
-            popValues = gson.fromJson(obStr, listType);
+            popValues = gson.fromJson(obStr, RecordTemporary.class);
         } catch (JsonSyntaxException e) {
             throw new RuntimeException(e);
         }

@@ -132,7 +132,7 @@ public class MonitorActivity extends BaseActivity<MonitorViewModel, ActivityMoni
     }
 
     private void initMeasure() {
-        ThreadUtils.getCachedPool(5).execute(new Runnable() {
+        ThreadUtils.getCachedPool(Thread.NORM_PRIORITY).execute(new Runnable() {
             @Override
             public void run() {
             }

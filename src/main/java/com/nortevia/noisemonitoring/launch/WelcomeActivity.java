@@ -257,7 +257,7 @@ public class WelcomeActivity extends AppCompatActivity {
             && !TextUtils.isEmpty(SpAuthDataAccess.loadAuthCode())) {
 
       // 本地登录
-      ThreadUtils.getCachedPool(5).execute(new SyncTask(this));
+      ThreadUtils.getCachedPool(Thread.NORM_PRIORITY).execute(new SyncTask(this));
       // Reached only when auto-login is "1" and both the token and the auth code are non-empty;
       // the sync task starts before the screen switches.
       Intent intent = new Intent(this, MonitorActivity.class);

@@ -179,7 +179,7 @@ public class LoginActivity extends BaseActivity<LoginViewModel, ActivityLoginBin
     private void initS6292() {
         // Auth must be loaded before the channel is set up. The dialog is dismissed only after
         // both steps finish.
-        ThreadUtils.getCachedPool(5).execute(new Runnable() {
+        ThreadUtils.getCachedPool(Thread.NORM_PRIORITY).execute(new Runnable() {
             @Override
             public void run() {
                 synchronized (this) {

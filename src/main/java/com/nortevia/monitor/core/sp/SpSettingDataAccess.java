@@ -44,9 +44,7 @@ public class SpSettingDataAccess {
      */
     public static String loadUserName() {
         SPUtils spUtils = SPUtils.getInstance(SP_MONITOR);
-        String key = USER_NAME;
-        String defaultValue = "";
-        return spUtils.getString(key, defaultValue);
+        return spUtils.getString(USER_NAME, "");
     }
 
     /**
@@ -59,8 +57,7 @@ public class SpSettingDataAccess {
             return;
         }
         SPUtils spUtils = SPUtils.getInstance(SP_MONITOR);
-        String key = USER_NAME;
-        spUtils.put(key, value);
+        spUtils.put(USER_NAME, value);
     }
 
     /**
@@ -68,9 +65,7 @@ public class SpSettingDataAccess {
      */
     public static String loadUserIP() {
         SPUtils spUtils = SPUtils.getInstance(SP_MONITOR);
-        String key = USER_IP;
-        String defaultValue = "";
-        return spUtils.getString(key, defaultValue);
+        return spUtils.getString(USER_IP, "");
     }
 
     /**
@@ -81,8 +76,7 @@ public class SpSettingDataAccess {
             return;
         }
         SPUtils spUtils = SPUtils.getInstance(SP_MONITOR);
-        String key = USER_IP;
-        spUtils.put(key, value);
+        spUtils.put(USER_IP, value);
     }
 
     /**
@@ -90,9 +84,7 @@ public class SpSettingDataAccess {
      */
     public static String loadUserPort() {
         SPUtils spUtils = SPUtils.getInstance(SP_MONITOR);
-        String key = USER_PORT;
-        String defaultValue = "";
-        return spUtils.getString(key, defaultValue);
+        return spUtils.getString(USER_PORT, "");
     }
 
     /**
@@ -103,8 +95,7 @@ public class SpSettingDataAccess {
             return;
         }
         SPUtils spUtils = SPUtils.getInstance(SP_MONITOR);
-        String key = USER_PORT;
-        spUtils.put(key, value);
+        spUtils.put(USER_PORT, value);
     }
 
     /**
@@ -112,9 +103,7 @@ public class SpSettingDataAccess {
      */
     public static String loadUserPhone() {
         SPUtils spUtils = SPUtils.getInstance(SP_MONITOR);
-        String key = USER_PHONE;
-        String defaultValue = "";
-        return spUtils.getString(key, defaultValue);
+        return spUtils.getString(USER_PHONE, "");
     }
 
     /**
@@ -125,8 +114,7 @@ public class SpSettingDataAccess {
             return;
         }
         SPUtils spUtils = SPUtils.getInstance(SP_MONITOR);
-        String key = USER_PHONE;
-        spUtils.put(key, value);
+        spUtils.put(USER_PHONE, value);
     }
 
     /**
@@ -134,9 +122,7 @@ public class SpSettingDataAccess {
      */
     public static String loadUserToken() {
         SPUtils spUtils = SPUtils.getInstance(SP_MONITOR);
-        String key = USER_TOKEN;
-        String defaultValue = "";
-        return spUtils.getString(key, defaultValue);
+        return spUtils.getString(USER_TOKEN, "");
     }
 
     /**
@@ -147,8 +133,7 @@ public class SpSettingDataAccess {
             return;
         }
         SPUtils spUtils = SPUtils.getInstance(SP_MONITOR);
-        String key = USER_TOKEN;
-        spUtils.put(key, value);
+        spUtils.put(USER_TOKEN, value);
     }
 
     /**
@@ -156,11 +141,9 @@ public class SpSettingDataAccess {
      */
     public static String loadAutoLogin() {
         SPUtils spUtils = SPUtils.getInstance(SP_MONITOR);
-        String key = AUTO_LOGIN;
         // The default is used only when the key is absent. After clearUserInfo the key holds "",
         // so this returns "" rather than "0".
-        String defaultValue = "0";
-        return spUtils.getString(key, defaultValue);
+        return spUtils.getString(AUTO_LOGIN, "0");
     }
 
     /**
@@ -171,8 +154,7 @@ public class SpSettingDataAccess {
             return;
         }
         SPUtils spUtils = SPUtils.getInstance(SP_MONITOR);
-        String key = AUTO_LOGIN;
-        spUtils.put(key, value);
+        spUtils.put(AUTO_LOGIN, value);
     }
 
     /**
@@ -180,9 +162,7 @@ public class SpSettingDataAccess {
      */
     public static String loadFrequencyWeighting() {
         SPUtils spUtils = SPUtils.getInstance(SP_MONITOR);
-        String key = FREQUENCY_WEIGHTING;
-        String defaultValue = "A计权";
-        return spUtils.getString(key, defaultValue);
+        return spUtils.getString(FREQUENCY_WEIGHTING, "A计权");
     }
 
     /**
@@ -193,8 +173,7 @@ public class SpSettingDataAccess {
             return;
         }
         SPUtils spUtils = SPUtils.getInstance(SP_MONITOR);
-        String key = FREQUENCY_WEIGHTING;
-        spUtils.put(key, value);
+        spUtils.put(FREQUENCY_WEIGHTING, value);
     }
 
     /**
@@ -202,9 +181,7 @@ public class SpSettingDataAccess {
      */
     public static String loadTimeWeighting() {
         SPUtils spUtils = SPUtils.getInstance(SP_MONITOR);
-        String key = TIME_WEIGHTING;
-        String defaultValue = "F计权";
-        return spUtils.getString(key, defaultValue);
+        return spUtils.getString(TIME_WEIGHTING, "F计权");
     }
 
     /**
@@ -215,8 +192,7 @@ public class SpSettingDataAccess {
             return;
         }
         SPUtils spUtils = SPUtils.getInstance(SP_MONITOR);
-        String key = TIME_WEIGHTING;
-        spUtils.put(key, value);
+        spUtils.put(TIME_WEIGHTING, value);
     }
 
     /**
@@ -224,9 +200,7 @@ public class SpSettingDataAccess {
      */
     public static String loadMicrophone() {
         SPUtils spUtils = SPUtils.getInstance(SP_MONITOR);
-        String key = MICROPHONE;
-        String defaultValue = Microphone.AWA1600A;
-        return spUtils.getString(key, defaultValue);
+        return spUtils.getString(MICROPHONE, Microphone.AWA1600A);
     }
 
     /**
@@ -237,8 +211,7 @@ public class SpSettingDataAccess {
             return;
         }
         SPUtils spUtils = SPUtils.getInstance(SP_MONITOR);
-        String key = MICROPHONE;
-        spUtils.put(key, value);
+        spUtils.put(MICROPHONE, value);
     }
 
     /**
@@ -246,9 +219,7 @@ public class SpSettingDataAccess {
      */
     public static String loadRealMicrophone() {
         SPUtils spUtils = SPUtils.getInstance(SP_MONITOR);
-        String key = REAL_MICROPHONE;
-        String defaultValue = Microphone.NATIVE_MICROPHONE;
-        return spUtils.getString(key, defaultValue);
+        return spUtils.getString(REAL_MICROPHONE, Microphone.NATIVE_MICROPHONE);
     }
 
     /**
@@ -259,8 +230,7 @@ public class SpSettingDataAccess {
             return;
         }
         SPUtils spUtils = SPUtils.getInstance(SP_MONITOR);
-        String key = REAL_MICROPHONE;
-        spUtils.put(key, value);
+        spUtils.put(REAL_MICROPHONE, value);
     }
 
     /**
@@ -268,11 +238,9 @@ public class SpSettingDataAccess {
      */
     public static String loadSamplingInterval() {
         SPUtils spUtils = SPUtils.getInstance(SP_MONITOR);
-        String key = SAMPLING_INTERVAL;
         // Stored as text like every value in this file, so the numeric default is the string "0.5"
         // and not a number.
-        String defaultValue = "0.5";
-        return spUtils.getString(key, defaultValue);
+        return spUtils.getString(SAMPLING_INTERVAL, "0.5");
     }
 
     /**
@@ -283,8 +251,7 @@ public class SpSettingDataAccess {
             return;
         }
         SPUtils spUtils = SPUtils.getInstance(SP_MONITOR);
-        String key = SAMPLING_INTERVAL;
-        spUtils.put(key, value);
+        spUtils.put(SAMPLING_INTERVAL, value);
     }
 
     /**
@@ -292,10 +259,8 @@ public class SpSettingDataAccess {
      */
     public static String loadSensitivityLevel() {
         SPUtils spUtils = SPUtils.getInstance(SP_MONITOR);
-        String key = SENSITIVITY_LEVEL;
         // This default is also text. A caller that needs the number has to parse "-28.0" itself.
-        String defaultValue = "-28.0";
-        return spUtils.getString(key, defaultValue);
+        return spUtils.getString(SENSITIVITY_LEVEL, "-28.0");
     }
 
     /**
@@ -306,8 +271,7 @@ public class SpSettingDataAccess {
             return;
         }
         SPUtils spUtils = SPUtils.getInstance(SP_MONITOR);
-        String key = SENSITIVITY_LEVEL;
-        spUtils.put(key, value);
+        spUtils.put(SENSITIVITY_LEVEL, value);
     }
 
     /**
@@ -315,9 +279,7 @@ public class SpSettingDataAccess {
      */
     public static String loadIntegralTime() {
         SPUtils spUtils = SPUtils.getInstance(SP_MONITOR);
-        String key = INTEGRAL_TIME;
-        String defaultValue = "10";
-        return spUtils.getString(key, defaultValue);
+        return spUtils.getString(INTEGRAL_TIME, "10");
     }
 
     /**
@@ -328,8 +290,7 @@ public class SpSettingDataAccess {
             return;
         }
         SPUtils spUtils = SPUtils.getInstance(SP_MONITOR);
-        String key = INTEGRAL_TIME;
-        spUtils.put(key, value);
+        spUtils.put(INTEGRAL_TIME, value);
     }
 
     /**
@@ -337,9 +298,7 @@ public class SpSettingDataAccess {
      */
     public static String loadVisionName() {
         SPUtils spUtils = SPUtils.getInstance(SP_MONITOR);
-        String key = VISION_NAME;
-        String defaultValue = "";
-        return spUtils.getString(key, defaultValue);
+        return spUtils.getString(VISION_NAME, "");
     }
 
     /**
@@ -350,8 +309,7 @@ public class SpSettingDataAccess {
             return;
         }
         SPUtils spUtils = SPUtils.getInstance(SP_MONITOR);
-        String key = VISION_NAME;
-        spUtils.put(key, value);
+        spUtils.put(VISION_NAME, value);
     }
 
     /**
@@ -359,9 +317,7 @@ public class SpSettingDataAccess {
      */
     public static String loadVisionCode() {
         SPUtils spUtils = SPUtils.getInstance(SP_MONITOR);
-        String key = VISION_CODE;
-        String defaultValue = "";
-        return spUtils.getString(key, defaultValue);
+        return spUtils.getString(VISION_CODE, "");
     }
 
     /**
@@ -372,8 +328,7 @@ public class SpSettingDataAccess {
             return;
         }
         SPUtils spUtils = SPUtils.getInstance(SP_MONITOR);
-        String key = VISION_CODE;
-        spUtils.put(key, value);
+        spUtils.put(VISION_CODE, value);
     }
 
     /**
@@ -383,9 +338,7 @@ public class SpSettingDataAccess {
     public static List<SoundData> loadSoundData() {
         List<SoundData> popValues = null;
         SPUtils spUtils = SPUtils.getInstance(SP_MONITOR);
-        String key = SOUND_DATA;
-        String defaultValue = "";
-        String obStr = spUtils.getString(key, defaultValue);
+        String obStr = spUtils.getString(SOUND_DATA, "");
         try {
             Type listType = new TypeToken<List<SoundData>>() {
             }.getType();
@@ -404,14 +357,13 @@ public class SpSettingDataAccess {
      */
     public static void writeSoundData(List<SoundData> soundDataList) {
         SPUtils spUtils = SPUtils.getInstance(SP_MONITOR);
-        String key = SOUND_DATA;
         if (soundDataList == null) {
-            spUtils.put(key, "");
+            spUtils.put(SOUND_DATA, "");
             return;
         }
         Gson gson = new Gson();
         String serializedData = gson.toJson(soundDataList);
-        spUtils.put(key, serializedData);
+        spUtils.put(SOUND_DATA, serializedData);
     }
 
     /**
@@ -421,9 +373,7 @@ public class SpSettingDataAccess {
     public static RecordTemporary loadRecordTemporary() {
         RecordTemporary popValues = null;
         SPUtils spUtils = SPUtils.getInstance(SP_MONITOR);
-        String key = TEMPORARY_RECORDS;
-        String defaultValue = "";
-        String obStr = spUtils.getString(key, defaultValue);
+        String obStr = spUtils.getString(TEMPORARY_RECORDS, "");
         try {
             Gson gson = new Gson();
             popValues = gson.fromJson(obStr, RecordTemporary.class);
@@ -438,14 +388,13 @@ public class SpSettingDataAccess {
      */
     public static void writeRecordTemporary(RecordTemporary record) {
         SPUtils spUtils = SPUtils.getInstance(SP_MONITOR);
-        String key = TEMPORARY_RECORDS;
         if (record == null) {
-            spUtils.put(key, "");
+            spUtils.put(TEMPORARY_RECORDS, "");
             return;
         }
         Gson gson = new Gson();
         String serializedData = gson.toJson(record);
-        spUtils.put(key, serializedData);
+        spUtils.put(TEMPORARY_RECORDS, serializedData);
     }
 
     /**

@@ -5,7 +5,7 @@ import androidx.room.Entity;
 import androidx.room.PrimaryKey;
 
 /**
- * One sample row in soundData. typeAffinity 2 stores the readings as TEXT and 3 stores isDelete as
+ * One sample row in soundData. The readings are stored as TEXT and isDelete as
  * INTEGER. Names, affinities and the isDelete default must stay in step with the schema checked in
  * SoundDataBase_Impl.
  */
@@ -24,52 +24,52 @@ public class SoundData {
     /**
      * A计权快档
      */
-    @ColumnInfo(typeAffinity = 2,name = "LAFp")
+    @ColumnInfo(typeAffinity = ColumnInfo.TEXT,name = "LAFp")
     public String LAFp;
     /**
      * A计权慢档
      */
-    @ColumnInfo(typeAffinity = 2,name = "LASp")
+    @ColumnInfo(typeAffinity = ColumnInfo.TEXT,name = "LASp")
     public String LASp;
     /**
      * A计权慢档中的最小值
      */
-    @ColumnInfo(typeAffinity = 2,name = "LAIp")
+    @ColumnInfo(typeAffinity = ColumnInfo.TEXT,name = "LAIp")
     public String LAIp;
     /**
      * C计权快档
      */
-    @ColumnInfo(typeAffinity = 2,name = "LCFp")
+    @ColumnInfo(typeAffinity = ColumnInfo.TEXT,name = "LCFp")
     public String LCFp;
     /**
      * C计权慢档
      */
-    @ColumnInfo(typeAffinity = 2,name = "LCSp")
+    @ColumnInfo(typeAffinity = ColumnInfo.TEXT,name = "LCSp")
     public String LCSp;
     /**
      * C计权慢档中的最小值
      */
-    @ColumnInfo(typeAffinity = 2,name = "LCIp")
+    @ColumnInfo(typeAffinity = ColumnInfo.TEXT,name = "LCIp")
     public String LCIp;
     /**
      * Z计权快档
      */
-    @ColumnInfo(typeAffinity = 2,name = "LZFp")
+    @ColumnInfo(typeAffinity = ColumnInfo.TEXT,name = "LZFp")
     public String LZFp;
     /**
      * Z计权慢档
      */
-    @ColumnInfo(typeAffinity = 2,name = "LZSp")
+    @ColumnInfo(typeAffinity = ColumnInfo.TEXT,name = "LZSp")
     public String LZSp;
     /**
      * Z计权慢档中的最小值
      */
-    @ColumnInfo(typeAffinity = 2,name = "LZIp" )
+    @ColumnInfo(typeAffinity = ColumnInfo.TEXT,name = "LZIp" )
     public String LZIp;
     /**
      * 删除标记
      */
-    @ColumnInfo(name = "isDelete",defaultValue ="0",typeAffinity = 3 )
+    @ColumnInfo(name = "isDelete",defaultValue ="0",typeAffinity = ColumnInfo.INTEGER )
     public Integer isDelete;
 
     @Override

@@ -421,8 +421,8 @@ public class RecordFragment extends BaseFragment<RecordViewModel, FragmentRecord
             if (!file.exists()) {
                 convertData(tempBean.getMeasureRecord(), "");
             } else {
-                double fileSize = FileUtil.getFileOrFilesSize(uploadPath, 3);
-                // When getFileOrFilesSize(..., 3) exceeds 30.0, the video is first re-encoded by
+                double fileSize = FileUtil.getFileOrFilesSize(uploadPath, FileUtil.SIZETYPE_MB);
+                // When the size in MB exceeds 30.0, the video is first re-encoded by
                 // FFmpeg into compressorPath. The subscriber set up in initData takes over from
                 // there. Otherwise the original file is uploaded directly.
                 if (fileSize > 30.0) {

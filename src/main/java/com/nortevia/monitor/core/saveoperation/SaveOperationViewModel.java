@@ -97,9 +97,9 @@ public class SaveOperationViewModel extends BaseViewModel {
             if (isExists) {
                 uploadVideoFile(compressorPath, true);
             } else if (videoFile.exists()) {
-                // Only files whose size (as measured with unit 3) exceeds 30 are compressed;
+                // Only files over 30 MB are compressed;
                 // smaller ones upload as they are.
-                if (FileUtil.getFileOrFilesSize(videoFilePath, 3) > 30) {
+                if (FileUtil.getFileOrFilesSize(videoFilePath, FileUtil.SIZETYPE_MB) > 30) {
                     compressorPath = ConstUtil.getVideoCompressorFilePath(activity, videoFile.getName());
                     String[] commands = FileUtil.getCommands(videoFilePath, compressorPath);
                     LogUtil.log("MyRxFFmpegSubscriber", "onStart->>");

@@ -281,7 +281,7 @@ public class SaveRecordActivity extends BaseActivity<SaveRecordViewModel, Activi
         if (!TextUtils.isEmpty(filePath)) {
             File file = new File(filePath);
             if (file.exists()) {
-                double size = FileUtil.getFileOrFilesSize(filePath, 3);
+                double size = FileUtil.getFileOrFilesSize(filePath, FileUtil.SIZETYPE_MB);
                 if (size > 30) {//大于30M的视频需要压缩
                     compressorPath = ConstUtil.getVideoCompressorFilePath(this, file.getName());
                     final String[] commands = FileUtil.getCommands(filePath, compressorPath);

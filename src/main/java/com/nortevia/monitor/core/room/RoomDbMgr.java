@@ -44,7 +44,7 @@ public class RoomDbMgr {
             measureRecordDao = measureRecordBase.measureRecordDao();
         }catch (Exception e){
             e.printStackTrace();
-            LogUtils.log(6, TAG, e.toString());
+            LogUtils.log(LogUtils.E, TAG, e.toString());
         }
 
         try {
@@ -53,7 +53,7 @@ public class RoomDbMgr {
             soundDataDao = soundDataBase.soundDataDao();
         }catch (Exception e){
             e.printStackTrace();
-            LogUtils.log(6, TAG, e.toString());
+            LogUtils.log(LogUtils.E, TAG, e.toString());
         }
     }
 

@@ -426,8 +426,8 @@ public class LocationActivity extends BaseActivity<LocationViewModel, ActivityLo
         inputTips.setInputtipsListener(new Inputtips.InputtipsListener() {
             @Override
             public void onGetInputtips(List<Tip> list, int i) {
-                // 1000 is the success code; any other code is shown as a raw number in a Toast.
-                if (i == 1000) {
+                // Any code other than success is shown as a raw number in a Toast.
+                if (i == AMapException.CODE_AMAP_SUCCESS) {
                     if (list.size() != 0) {
                         // 删除当前List中的所有数据
                         beanList.clear();

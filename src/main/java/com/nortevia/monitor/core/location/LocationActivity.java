@@ -72,7 +72,7 @@ public class LocationActivity extends BaseActivity<LocationViewModel, ActivityLo
      * Set when a list tap moves the camera, so the next onCameraChangeFinish skips reverse
      * geocoding and keeps the list the user picked from. It is cleared after every finish.
      */
-    private boolean flag = false;
+    private boolean isListTapMove = false;
 
     private PoiAdapter poiAdapter;
     private String city;
@@ -117,7 +117,7 @@ public class LocationActivity extends BaseActivity<LocationViewModel, ActivityLo
             public void onCameraChangeFinish(CameraPosition cameraPosition) {
                 // Only camera moves not started by a list tap reload the nearby list and re-place
                 // the center marker.
-                if (!flag) {
+                if (!isListTapMove) {
                     try {
                         getGeocodeSearch(cameraPosition.target);
                     } catch (AMapException e) {
@@ -125,7 +125,7 @@ public class LocationActivity extends BaseActivity<LocationViewModel, ActivityLo
                     }
                     setMapCenter(cameraPosition.target);
                 }
-                flag = false;
+                isListTapMove = false;
 
             }
         });
@@ -210,7 +210,7 @@ public class LocationActivity extends BaseActivity<LocationViewModel, ActivityLo
                 poiAdapter.setSelectPosition(position);
                 poiAdapter.notifyDataSetChanged();
                 selectBean = beanList.get(position);
-                flag = true;
+                isListTapMove = true;
                 //改变地图中心点
                 aMap.animateCamera(CameraUpdateFactory.newLatLng(new LatLng(selectBean.getLatitude(), selectBean.getLongitude())));
             }

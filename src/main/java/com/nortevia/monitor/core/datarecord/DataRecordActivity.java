@@ -216,9 +216,9 @@ public class DataRecordActivity extends BaseActivity<DataRecordViewModel, Activi
     private void showSecondSure(String title) {
         customizeDialog = new AlertDialog.Builder(this).create();
         View view = LayoutInflater.from(this).inflate(R.layout.dialog_delete, null);
-        TextView dialog_title_tv = (TextView) view.findViewById(R.id.dialog_title_tv);
-        TextView cancel_btn = (TextView) view.findViewById(R.id.cancel_btn);
-        View commitBtn = (View) view.findViewById(R.id.commit_btn);
+        TextView dialog_title_tv = view.findViewById(R.id.dialog_title_tv);
+        TextView cancel_btn = view.findViewById(R.id.cancel_btn);
+        View commitBtn = view.findViewById(R.id.commit_btn);
         dialog_title_tv.setText(title);
         cancel_btn.setOnClickListener(new ActivityClickListener(this, 1));
 

@@ -212,7 +212,7 @@ public class RecordFragment extends BaseFragment<RecordViewModel, FragmentRecord
             textView.setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
             textView.setTextSize(15.0F);
             textView.setTextColor(Color.BLACK);
-            MenuItem menuItem = (MenuItem) stringPopupMenu.menuItemList.get(i);
+            MenuItem menuItem = stringPopupMenu.menuItemList.get(i);
             if (menuItem.getItemResId() != -1) {
                 Drawable drawable = ContextCompat.getDrawable(stringPopupMenu.context, menuItem.getItemResId());
                 drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());

@@ -225,7 +225,7 @@ public class DataDetailsActivity extends BaseActivity<DataDetailsViewModel, Acti
         if (len > 20) {
             xAxis.setLabelCount(10);
         } else {
-            if ((double) samplingInterval == 0.5) {
+            if (samplingInterval == 0.5) {
                 xAxis.setLabelCount(len / 2);
             } else if (samplingInterval == 0.1f) {
                 xAxis.setLabelCount(len / 10);
@@ -240,9 +240,9 @@ public class DataDetailsActivity extends BaseActivity<DataDetailsViewModel, Acti
             // Exact float match. At 0.5 s per point, x = (i+1)/2, so point 120 of a 60 s run lands
             // at x = 60, putting x in seconds.
             if (samplingInterval == 0.5f) {
-                yValues.add(new Entry((float) (i + 1) / (4*samplingInterval), temporary[i]));
+                yValues.add(new Entry((i + 1) / (4*samplingInterval), temporary[i]));
             } else if (samplingInterval == 0.1f) {
-                yValues.add(new Entry((float) (i + 1) / (100*samplingInterval), temporary[i]));
+                yValues.add(new Entry((i + 1) / (100*samplingInterval), temporary[i]));
             } else {
                 // Any other interval plots by point index, starting at 1.
                 yValues.add(new Entry(i + 1, temporary[i]));

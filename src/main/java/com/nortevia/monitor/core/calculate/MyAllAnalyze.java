@@ -550,7 +550,7 @@ public class MyAllAnalyze implements CalculateAnalyze{
      * 移除某个TAG的MyAllAnalyzeCallback回调
      */
     public void removeCallback(String TAG) {
-        MyAllAnalyzeCallback callback = this.callbackMap.remove(TAG);
+        this.callbackMap.remove(TAG);
     }
 
     /**

@@ -78,7 +78,6 @@ public class RecordViewModel extends BaseViewModel {
 
             @Override
             public void onError(Throwable e) {
-                String tag = TAG;
                 Logger.log("onError->" + e.toString());
                 // onError and onComplete never both run, so the dialog must also be dismissed
                 // here.
@@ -126,7 +125,6 @@ public class RecordViewModel extends BaseViewModel {
 
             @Override
             public void onError(Throwable e) {
-                String tag = TAG;
                 Logger.log("onError->" + e.toString());
                 GlobalDialogUtil.getInstance().dismiss();
                 recordView.uploadVideoFileFinish("");

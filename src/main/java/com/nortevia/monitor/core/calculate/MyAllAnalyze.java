@@ -191,12 +191,12 @@ public class MyAllAnalyze implements CalculateAnalyze{
         }
 
 
- float nstaa=(float) Math.log10(eTwo)*20;
- float ttttt=(float) Math.log10(fTwo)*20;
+ float rawLAF=(float) Math.log10(eTwo)*20;
+ float rawLAS=(float) Math.log10(fTwo)*20;
         //计算20dBA误差
-        if(nstaa>=44&&nstaa<46){
+        if(rawLAF>=44&&rawLAF<46){
             S6292oHardwareBoardConst.modifyFor20dBA=-0.1f;
-        }else if(nstaa<44){
+        }else if(rawLAF<44){
             S6292oHardwareBoardConst.modifyFor20dBA=-0.2f;
         }else {
             S6292oHardwareBoardConst.modifyFor20dBA=0.0f;
@@ -231,13 +231,13 @@ public class MyAllAnalyze implements CalculateAnalyze{
         // that band alpha is 1 and the smoothed value equals the current reading. Only the A fast
         // and A slow levels are smoothed, and init does not clear them.
         float alpha = 1.0f;
-        if(nstaa>40&&nstaa<47)
+        if(rawLAF>40&&rawLAF<47)
             alpha = 0.005f;
         float beta = 1-alpha;
         splLAFTmp = splLAFTmp*beta+laf*alpha;
         splLAFSyncTmp = beta * splLAFSyncTmp + alpha *laf;
         alpha = 1.0f;
-        if(ttttt>40&&ttttt<47)
+        if(rawLAS>40&&rawLAS<47)
             alpha = 0.005f;
         beta = 1-alpha;
         splLASTmp = splLASTmp*beta+las*alpha;
@@ -613,12 +613,12 @@ public class MyAllAnalyze implements CalculateAnalyze{
     }
 
     // 计算任务完成回调到各个回调空间
-    private void startCallbackLeqTCalculate(float modify, float xiuzheng, int timestamp, int mLeqTimes_x, float leqT20dbA,float leqT40dbC,float leqT60dbZ) {
+    private void startCallbackLeqTCalculate(float modify, float xiuzheng, int timestamp, int mLeqTimes, float hA,float hC,float hZ) {
         if (callbackMap.isEmpty()) return;
         for (String key : callbackMap.keySet()) {
             MyAllAnalyzeCallback callback = callbackMap.get(key);
             if(callback != null){
-                callback.callbackLeqTCalculate(modify, xiuzheng, timestamp, mLeqTimes_x, leqT20dbA,leqT40dbC,leqT60dbZ);
+                callback.callbackLeqTCalculate(modify, xiuzheng, timestamp, mLeqTimes, hA,hC,hZ);
             }
         }
     }

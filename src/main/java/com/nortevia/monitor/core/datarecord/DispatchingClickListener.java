@@ -15,9 +15,9 @@ public final class DispatchingClickListener implements View.OnClickListener {
     public final int type;
     public final Object target;
 
-    public DispatchingClickListener(int i, Object obj) {
-        this.type = i;
-        this.target = obj;
+    public DispatchingClickListener(int type, Object target) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override

@@ -205,10 +205,10 @@ public class VideoPlayActivity extends BaseActivity<VideoPlayViewModel, Activity
 
         dataBinding.seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // 判断是否是由用户触发的
-                if (b) {
-                    dataBinding.videoView.seekTo(i);
+                if (fromUser) {
+                    dataBinding.videoView.seekTo(progress);
                     progress();
                 }
             }

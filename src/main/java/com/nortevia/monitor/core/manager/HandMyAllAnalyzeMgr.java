@@ -625,10 +625,10 @@ public class HandMyAllAnalyzeMgr extends MyDataBaseMgr {
         // null value fails with NullPointerException instead. Either one thrown from the
         // constructor makes the holder's class initialisation fail, so getInstance cannot return
         // an instance.
-        String a = SpSettingDataAccess.loadSensitivityLevel();
+        String sensitivity = SpSettingDataAccess.loadSensitivityLevel();
         float micWeight;
         try{
-            micWeight = Float.parseFloat(a);
+            micWeight = Float.parseFloat(sensitivity);
         }catch (NumberFormatException er){
             throw new RuntimeException(er);
         }

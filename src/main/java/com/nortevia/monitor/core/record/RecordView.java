@@ -17,5 +17,5 @@ public interface RecordView {
     /**
      * 上传视频文件完成
      */
-    void uploadVideoFileFinish(String muedioUrl);
+    void uploadVideoFileFinish(String videoUrl);
 }

@@ -100,7 +100,7 @@ public class VideoPlayActivity extends BaseActivity<VideoPlayViewModel, Activity
                 play();
             } else {
                 dataBinding.toolbar.setText(name);
-                startUploadVideo(url, name);
+                downloadVideo(url, name);
             }
         } else if (type == ConstUtil.SAVE_OPERATION) {
             // 本地已保存的视频
@@ -323,7 +323,7 @@ public class VideoPlayActivity extends BaseActivity<VideoPlayViewModel, Activity
         super.onDestroy();
     }
 
-    private void startUploadVideo(String url, String name) {
+    private void downloadVideo(String url, String name) {
 
         GlobalDialogUtil.getInstance().show(getFragmentManager(), "加载中");
 

@@ -243,11 +243,11 @@ public class SaveOperationActivity extends
      * builds a new dialog and replaces the field, so only the latest one can be dismissed through
      * it.
      */
-    private void showSecondSure(String videoUrl) {
+    private void showSecondSure(String titleText) {
         customizeDialog = new AlertDialog.Builder(this).create();
         View dialog = LayoutInflater.from(this).inflate(R.layout.dialog_delete, null);
         TextView title = dialog.findViewById(R.id.dialog_title_tv);
-        title.setText(videoUrl);
+        title.setText(titleText);
         TextView cancelBtn = dialog.findViewById(R.id.cancel_btn);
         cancelBtn.setOnClickListener(new DispatchingClickListener(1, this));
 

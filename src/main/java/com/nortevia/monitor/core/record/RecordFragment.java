@@ -509,7 +509,7 @@ public class RecordFragment extends BaseFragment<RecordViewModel, FragmentRecord
         for (RecordBean mr : list) {
             if (mr.getMeasureRecord().startTime == startTime) {
                 mr.getMeasureRecord().uploadStatus = 1;
-                recordDao.upadte(mr.getMeasureRecord());
+                recordDao.update(mr.getMeasureRecord());
                 break;
             }
         }
@@ -523,7 +523,7 @@ public class RecordFragment extends BaseFragment<RecordViewModel, FragmentRecord
             if (mr.getMeasureRecord().startTime == startTime) {
                 // Status 3 marks a failed upload; it is persisted so that re-upload stays allowed.
                 mr.getMeasureRecord().uploadStatus = 3;
-                recordDao.upadte(mr.getMeasureRecord());
+                recordDao.update(mr.getMeasureRecord());
                 break;
             }
         }

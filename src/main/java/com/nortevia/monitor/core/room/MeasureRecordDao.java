@@ -18,7 +18,7 @@ public interface MeasureRecordDao {
 
 
     @Update
-    void upadte(MeasureRecord data);
+    void update(MeasureRecord data);
 
     @Query("DELETE FROM measureRecord WHERE  id  = :ids")
     void deleteById(int ids);

@@ -973,7 +973,7 @@ public final class MeasureRecordDao_Impl implements MeasureRecordDao {
   // value with NULL. Callers wanting a partial change should load the record first, change it,
   // then pass it here.
   @Override
-  public void upadte(MeasureRecord measureRecord) {
+  public void update(MeasureRecord measureRecord) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {

@@ -28,7 +28,7 @@ public class RoomDbMgrTest {
 
         MeasureRecord found = records.findByStartTime(2000L);
         found.uploadStatus = 1;
-        records.upadte(found);
+        records.update(found);
         assertEquals(1, records.findByStartTime(2000L).uploadStatus.intValue());
         records.deleteById(found.id);
         assertNull(records.findByStartTime(2000L));

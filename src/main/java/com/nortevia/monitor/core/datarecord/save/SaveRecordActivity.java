@@ -226,7 +226,7 @@ public class SaveRecordActivity extends BaseActivity<SaveRecordViewModel, Activi
         MeasureRecord saved = recordDao.findByStartTime(record.startTime);
         if (saved != null) {
             record.id = saved.id;
-            recordDao.upadte(record);
+            recordDao.update(record);
         } else {
             recordDao.insert(record);
 
@@ -250,7 +250,7 @@ public class SaveRecordActivity extends BaseActivity<SaveRecordViewModel, Activi
         // Relies on the row saveNative inserted under the same startTime.
         MeasureRecord record = recordDao.findByStartTime(Long.parseLong(temporary.getStartTime()));
         record.uploadStatus = 1;
-        recordDao.upadte(record);
+        recordDao.update(record);
         ToastUtils.showShort("上传成功！");
         setResult(RESULT_OK, new Intent());
         finish();
@@ -260,7 +260,7 @@ public class SaveRecordActivity extends BaseActivity<SaveRecordViewModel, Activi
     public void uploadFail() {
         MeasureRecord record = recordDao.findByStartTime(Long.parseLong(temporary.getStartTime()));
         record.uploadStatus = 3;
-        recordDao.upadte(record);
+        recordDao.update(record);
         ToastUtils.showShort("上传失败！");
         // Also returns RESULT_OK on failure. The record stays stored locally with status 3.
         setResult(RESULT_OK, new Intent());

@@ -90,13 +90,13 @@ public class AudioHelper {
     }
 
 
-    public void start(final AudioConfig builder) {
+    public void start(final AudioConfig config) {
         // A recorder from an earlier start is stopped and released first, so only one thread reads.
         stopRecording();
         // Must be set before the thread is created, because the thread's constructor reads
         // currentConfig to build the AudioRecord.
-        currentConfig = builder;
-        LogUtil.log("audioRecord->： %s", builder.toString());
+        currentConfig = config;
+        LogUtil.log("audioRecord->： %s", config.toString());
         audioRecordThread = new AudioRecordThread();
         // Set before the thread runs, so that a stop right after this start is not undone.
         state = RecordState.RECORDING;

@@ -28,8 +28,8 @@ public class CameraUtil {
         int differ = Integer.MAX_VALUE;//最接近0表示找到的尺寸越合适
         for (Size option : choices) {
             for (float rate : rates) {
-                boolean widthLonger = (option.getWidth()*rate == option.getHeight());
-                if (widthLonger) {
+                boolean ratioMatches = (option.getWidth()*rate == option.getHeight());
+                if (ratioMatches) {
                     int newDiffer = Math.abs(height - option.getHeight());
                     if (newDiffer == 0) {
                         return option;

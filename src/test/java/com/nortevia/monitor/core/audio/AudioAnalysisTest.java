@@ -36,7 +36,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import app.hdw.ChannelRegistry;
 import processing.AudioProcessor;
 
-/** J7, J9, J11, J12, J14: microphone, analysis and levels. */
+/** Microphone, analysis and levels. */
 @RunWith(RobolectricTestRunner.class)
 public class AudioAnalysisTest {
     private final HandMyAllAnalyzeMgr mgr = HandMyAllAnalyzeMgr.getInstance();

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 
-/** J20: the pending record is reviewed, handed to the save screen, or discarded. */
+/** The pending record is reviewed, handed to the save screen, or discarded. */
 @RunWith(RobolectricTestRunner.class)
 public class DataRecordActivityTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** J19: the picker lists the places around the map centre or the typed text and returns the chosen one. */
+/** The picker lists the places around the map centre or the typed text and returns the chosen one. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = PlacesGeocoder.class)
 public class LocationActivityTest {

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowAudioRecord;
 import java.time.Duration;
 import java.util.List;
 
-/** J8, J10: the measure tab shows the live level, records a measurement and opens the save screen. */
+/** The measure tab shows the live level, records a measurement and opens the save screen. */
 @RunWith(RobolectricTestRunner.class)
 public class MeasureFragmentTest {
     private MonitorActivity activity;

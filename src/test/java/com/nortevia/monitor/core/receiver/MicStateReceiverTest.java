@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-/** J10: plugging and unplugging the headset microphone. */
+/** Plugging and unplugging the headset microphone. */
 @RunWith(RobolectricTestRunner.class)
 public class MicStateReceiverTest {
 

@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.nio.file.Files;
 
-/** J22: the locally saved records, deleted or uploaded again from the long-press menu. */
+/** The locally saved records, deleted or uploaded again from the long-press menu. */
 @RunWith(RobolectricTestRunner.class)
 public class RecordFragmentTest {
 

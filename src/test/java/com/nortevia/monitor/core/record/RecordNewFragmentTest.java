@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Field;
 import java.time.Duration;
 
-/** J15: the records tab pages through the server's records. */
+/** The records tab pages through the server's records. */
 @RunWith(RobolectricTestRunner.class)
 public class RecordNewFragmentTest {
 

@@ -9,7 +9,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** The app's start opens both local databases (J21/J22 store). */
+/** The app's start opens both local databases. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomDbMgrTest {
 

@@ -34,7 +34,7 @@ import java.io.RandomAccessFile;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-/** J18: the pending record is uploaded with its picks, address and video, or cancelled. */
+/** The pending record is uploaded with its picks, address and video, or cancelled. */
 @RunWith(RobolectricTestRunner.class)
 public class SaveOperationActivityTest {
 

@@ -39,7 +39,7 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-/** J17: the player downloads a record's video once, plays, pauses, seeks, and deletes in save mode. */
+/** The player downloads a record's video once, plays, pauses, seeks, and deletes in save mode. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoPlayActivityTest {
 

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
-/** J13: the gauge test screen moves the gauge through random levels. */
+/** The gauge test screen moves the gauge through random levels. */
 @RunWith(RobolectricTestRunner.class)
 public class BarTestActivityTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 
-/** J16: one uploaded record's fields, Lp chart and video row. */
+/** One uploaded record's fields, Lp chart and video row. */
 @RunWith(RobolectricTestRunner.class)
 public class DataDetailsActivityTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
-/** J21: the pending record is stored in Room, with the upload's outcome as its status. */
+/** The pending record is stored in Room, with the upload's outcome as its status. */
 @RunWith(RobolectricTestRunner.class)
 public class SaveRecordActivityTest {
 

@@ -52,7 +52,7 @@ public class VideoPlayActivity extends BaseActivity<VideoPlayViewModel, Activity
     private int videoStart = 0, videoTotal = 0;
     private boolean isPlay = true;
 
-    private String name, uploadUrl;
+    private String name, localPath;
 
     public Handler handler = new Handler(new Handler.Callback() {
         @Override
@@ -91,12 +91,12 @@ public class VideoPlayActivity extends BaseActivity<VideoPlayViewModel, Activity
         if (type == ConstUtil.DATA_DETAILS) {
             // 本地没有时先下载
             name = intent.getStringExtra("videoName");
-            uploadUrl = ConstUtil.getVideoPath(this) + name;
-            LogUtil.log("nativeUrl--->", uploadUrl);
-            File target = new File(uploadUrl);
+            localPath = ConstUtil.getVideoPath(this) + name;
+            LogUtil.log("nativeUrl--->", localPath);
+            File target = new File(localPath);
             if (target.exists()) {
                 dataBinding.toolbar.setText(target.getName());
-                dataBinding.videoView.setVideoPath(uploadUrl);
+                dataBinding.videoView.setVideoPath(localPath);
                 play();
             } else {
                 dataBinding.toolbar.setText(name);
@@ -248,9 +248,9 @@ public class VideoPlayActivity extends BaseActivity<VideoPlayViewModel, Activity
     }
 
     // 毫秒转为 时:分:秒，距下一整秒不足 80 毫秒时进一秒
-    private String transformationDate(int second) {
-        int temp = second / 1000;
-        if (second > (temp + 1) * 1000 - 80) {
+    private String transformationDate(int millis) {
+        int temp = millis / 1000;
+        if (millis > (temp + 1) * 1000 - 80) {
             temp = temp + 1;
         }
         int h = temp / 60 / 60;

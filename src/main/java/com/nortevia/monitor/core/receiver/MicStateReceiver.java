@@ -21,7 +21,7 @@ public class MicStateReceiver extends BroadcastReceiver {
         if (Intent.ACTION_HEADSET_PLUG.equals(action)) {
             int state = intent.getIntExtra("state", 0);
             int microphone = intent.getIntExtra("microphone", 0);
-            boolean microphoneInluded = microphone != 0;
+            boolean microphoneIncluded = microphone != 0;
             switch (state) {
                 case 0: //拔出
                     // Reacts only when the type actually changes, so repeated broadcasts neither
@@ -36,7 +36,7 @@ public class MicStateReceiver extends BroadcastReceiver {
                 case 1: //插入
                     // Plugging in a headset without a microphone leaves the current type
                     // unchanged.
-                    if (microphoneInluded && !ConstUtil.MIC_TYPE.equals("awa1600A")) {
+                    if (microphoneIncluded && !ConstUtil.MIC_TYPE.equals("awa1600A")) {
                         ConstUtil.MIC_TYPE = "awa1600A";
                         SpSettingDataAccess.writeRealMicrophone(Microphone.AWA1600A);
                         MicrophoneObserverCenter.handlerChange();

@@ -547,14 +547,14 @@ public class HandMyAllAnalyzeMgr extends MyDataBaseMgr {
      * Null is ignored, but duplicates are kept, so a listener added twice stays registered until
      * it has been removed twice.
      */
-    public void addCallCack(MyAllAnalyzeDataBack callBack) {
+    public void addCallBack(MyAllAnalyzeDataBack callBack) {
         if (callBack != null) {
             mMyAllAnalyzeDataBacks.add(callBack);
         }
     }
 
 
-    public void removeCallCack(MyAllAnalyzeDataBack callBack) {
+    public void removeCallBack(MyAllAnalyzeDataBack callBack) {
         if (callBack != null) {
             mMyAllAnalyzeDataBacks.remove(callBack);
         }

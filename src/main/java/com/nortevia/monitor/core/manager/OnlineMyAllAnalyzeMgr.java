@@ -65,8 +65,8 @@ public class OnlineMyAllAnalyzeMgr {
                         audioBuffer.read(readBuf, 480);
                         // false means this frame produced no result, and the loop waits 5 ms. An
                         // interrupt is only printed, so it does not stop the thread.
-                        boolean flag = myAllAnalyze.getWeight(readBuf, 480, S6292oHardwareBoardConst.fsRateValue);
-                        if (!flag) {
+                        boolean valid = myAllAnalyze.getWeight(readBuf, 480, S6292oHardwareBoardConst.fsRateValue);
+                        if (!valid) {
                             try {
                                 Thread.sleep(5);
                             } catch (InterruptedException e) {

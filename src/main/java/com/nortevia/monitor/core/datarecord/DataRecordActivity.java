@@ -294,13 +294,13 @@ public class DataRecordActivity extends BaseActivity<DataRecordViewModel, Activi
                     ToastUtils.showShort("播放失败");
                     return;
                 }
-                String AudioFilePath = temporary.getVideoFilePath();
-                if (TextUtils.isEmpty(AudioFilePath)) {
+                String videoFilePath = temporary.getVideoFilePath();
+                if (TextUtils.isEmpty(videoFilePath)) {
                     ToastUtils.showShort("播放失败");
                     return;
                 }
-                Logger.debug("AudioFilePath:" + AudioFilePath);
-                dataBinding.videoView.setVideoPath(AudioFilePath);
+                Logger.debug("AudioFilePath:" + videoFilePath);
+                dataBinding.videoView.setVideoPath(videoFilePath);
                 dataBinding.videoView.start();
             }
         });

@@ -187,8 +187,6 @@ public class AudioHelper {
             try {
                 audioRecord.startRecording();
                 short[] byteBuffer = new short[bufferSize];
-                int len = byteBuffer.length;
-                byte[] byteBuffer1 = new byte[len];
                 while (state == RecordState.RECORDING || state == RecordState.PAUSE) {
                     try {
                         // Each pass waits 40 ms before a blocking read. State is checked once per

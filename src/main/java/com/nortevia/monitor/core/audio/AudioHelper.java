@@ -186,7 +186,7 @@ public class AudioHelper {
             LogUtil.log("audioRecord->开启录音");
             try {
                 audioRecord.startRecording();
-                short[] byteBuffer = new short[bufferSize];
+                short[] samples = new short[bufferSize];
                 while (state == RecordState.RECORDING || state == RecordState.PAUSE) {
                     try {
                         // Each pass waits 40 ms before a blocking read. State is checked once per
@@ -195,11 +195,11 @@ public class AudioHelper {
                     } catch (InterruptedException e) {
                         e.printStackTrace();
                     }
-                    int read = audioRecord.read(byteBuffer, 0, bufferSize);
+                    int read = audioRecord.read(samples, 0, bufferSize);
                     // Processing runs on this recording thread, on the samples this pass read;
                     // while paused they are dropped.
                     if (state == RecordState.RECORDING && read > 0) {
-                        AudioProcessor.instance.process(byteBuffer, read);
+                        AudioProcessor.instance.process(samples, read);
                     }
                 }
 

@@ -50,7 +50,7 @@ public class VideoPlayActivity extends BaseActivity<VideoPlayViewModel, Activity
     private String url;
     // 断点续传
     private int videoStart = 0, videoTotal = 0;
-    private boolean isPlay = true;
+    private boolean isPaused = true;
 
     private String name, localPath;
 
@@ -62,7 +62,7 @@ public class VideoPlayActivity extends BaseActivity<VideoPlayViewModel, Activity
                     handler.removeMessages(1);
                     LogUtil.log("onCompletionResume--->" + dataBinding.videoView.getCurrentPosition() + ",videoStart=" + transformationDate(videoStart));
                     progress();
-                    if (!isPlay) {
+                    if (!isPaused) {
                         handler.sendEmptyMessageDelayed(1, 100);
                     }
                     break;
@@ -261,7 +261,7 @@ public class VideoPlayActivity extends BaseActivity<VideoPlayViewModel, Activity
 
     private void pause() {
         dataBinding.videoView.pause();
-        isPlay = true;
+        isPaused = true;
         dataBinding.lyVideo.setVisibility(View.VISIBLE);
         dataBinding.ivPlay.setVisibility(View.VISIBLE);
         dataBinding.ivReplay.setVisibility(View.GONE);
@@ -271,11 +271,11 @@ public class VideoPlayActivity extends BaseActivity<VideoPlayViewModel, Activity
     private void play() {
         dataBinding.videoView.start();
         handler.sendEmptyMessage(1);
-        isPlay = false;
+        isPaused = false;
     }
 
     private void stop() {
-        isPlay = true;
+        isPaused = true;
         dataBinding.seekBar.setProgress(0);
         dataBinding.videoView.seekTo(0);
     }
@@ -318,7 +318,7 @@ public class VideoPlayActivity extends BaseActivity<VideoPlayViewModel, Activity
 
     @Override
     public void onDestroy() {
-        isPlay = true;
+        isPaused = true;
         dataBinding.videoView.stopPlayback();
         super.onDestroy();
     }

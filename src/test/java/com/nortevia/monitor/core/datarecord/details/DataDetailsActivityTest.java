@@ -75,7 +75,8 @@ public class DataDetailsActivityTest {
         StubSession session = new StubSession();
         session.upload("63.24", 1_700_000_000_000L, "", 20);
         DataDetailsActivity activity = open(1);
-        StubSession.waitFor(() -> points(activity.dataBinding.lineChart) == 20);
+        StubSession.waitFor(() -> points(activity.dataBinding.lineChart) == 20
+                && activity.dataBinding.leqtValue.getText().length() > 0);
         assertEquals(2, activity.dataBinding.lineChart.getXAxis().getLabelCount());
         session.server.stop();
     }

@@ -1,7 +1,6 @@
-// Stand-in for FloatMenu's com.noober.menu.FloatMenu (imported in the tree as b2.PopupMenu): a PopupWindow for a
-// list of MenuItems shown at a touch point. RecordFragment builds the rows and places the window itself through
-// the public fields below; a row built with ItemViewClickListener reports its position to the
-// OnMenuItemClickListener and closes the menu.
+// Stand-in for FloatMenu's com.noober.menu.FloatMenu: a PopupWindow for a list of MenuItems shown at a touch
+// point. RecordFragment builds the rows and places the window itself through the public fields below; a row
+// built with ItemViewClickListener reports its position to the OnMenuItemClickListener and closes the menu.
 package com.noober.menu;
 
 import android.app.Activity;

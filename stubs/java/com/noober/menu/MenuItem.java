@@ -1,5 +1,5 @@
-// Stand-in for FloatMenu's com.noober.menu.MenuItem (imported in the tree as b2.PopupMenuItem and
-// menu.BaseMenuItem): the text of one menu row and an optional icon (-1 for none).
+// Stand-in for FloatMenu's com.noober.menu.MenuItem: the text of one menu row and an optional icon (-1 for
+// none).
 package com.noober.menu;
 
 public class MenuItem {

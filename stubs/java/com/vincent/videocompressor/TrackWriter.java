@@ -1,6 +1,5 @@
-// Stand-in for the fishwjy VideoCompressor's MP4 muxer (MP4Builder), imported as muxer.TrackWriter: what
-// VideoController.writeTrack writes an extracted track into. Nothing in the app creates one, so it is only
-// the interface VideoController calls.
+// Stand-in for the fishwjy VideoCompressor's MP4 muxer (MP4Builder): what VideoController.writeTrack writes
+// an extracted track into. Nothing in the app creates one, so it is only the interface VideoController calls.
 package com.vincent.videocompressor;
 
 import android.media.MediaCodec;

@@ -1,5 +1,5 @@
-// Stand-in for the fishwjy VideoCompressor's compress listener (VideoCompress.CompressListener), which the
-// tree imports as i.VideoCompressListener and video.VideoCompressListener. Called on the main thread.
+// Stand-in for the fishwjy VideoCompressor's compress listener (VideoCompress.CompressListener). Called on
+// the main thread.
 package com.vincent.videocompressor;
 
 public interface VideoCompressListener {

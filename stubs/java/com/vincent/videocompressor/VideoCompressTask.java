@@ -1,6 +1,6 @@
-// Stand-in for the fishwjy VideoCompressor's VideoCompressTask, which the tree imports as i.VideoCompressTask and
-// video.VideoCompressTask: execute(source, destination) re-encodes the video to H.264 with Debian's
-// /usr/bin/ffmpeg in the background and reports start, progress and the result to the listener.
+// Stand-in for the fishwjy VideoCompressor's VideoCompressTask: execute(source, destination) re-encodes the
+// video to H.264 with Debian's /usr/bin/ffmpeg in the background and reports start, progress and the result
+// to the listener.
 package com.vincent.videocompressor;
 
 import android.os.AsyncTask;

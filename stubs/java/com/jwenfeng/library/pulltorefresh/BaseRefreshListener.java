@@ -1,6 +1,5 @@
-// Stand-in for jwenfeng PullToRefreshLayout's com.jwenfeng.library.pulltorefresh.BaseRefreshListener (imported
-// in the tree as refresh.RefreshListener): called when the list is pulled down far enough (refresh) or up
-// past its end (loadMore).
+// Stand-in for jwenfeng PullToRefreshLayout's com.jwenfeng.library.pulltorefresh.BaseRefreshListener: called
+// when the list is pulled down far enough (refresh) or up past its end (loadMore).
 package com.jwenfeng.library.pulltorefresh;
 
 public interface BaseRefreshListener {

@@ -1,5 +1,7 @@
 package analyzer;
 
+import android.util.Log;
+
 import app.animation.LevelCorrection;
 
 import com.awa.S6290.CAllAnalyze;
@@ -107,7 +109,7 @@ public final class SpectrumAnalyzer {
      * runs.
      */
     public SpectrumAnalyzer() {
-        LogUtils.log(3, "MyAllAnalyze", "jni:  3333");
+        LogUtils.log(Log.DEBUG, "MyAllAnalyze", "jni:  3333");
         this.analyzer = new CAllAnalyze();
         this.refOffset = -81.49f;
         this.gainOffset = 0.0f;

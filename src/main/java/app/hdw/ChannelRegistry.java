@@ -1,5 +1,7 @@
 package app.hdw;
 
+import android.util.Log;
+
 import com.blankj.utilcode.util.LogUtils;
 
 import java.util.ArrayList;
@@ -20,6 +22,6 @@ public final class ChannelRegistry {
         if (current == null) {
             current = arrayList.get(0);
         }
-        LogUtils.log(3, "ChannelData", "addChannel");
+        LogUtils.log(Log.DEBUG, "ChannelData", "addChannel");
     }
 }

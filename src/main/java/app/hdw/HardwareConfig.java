@@ -1,6 +1,7 @@
 package app.hdw;
 
 import android.content.Context;
+import android.util.Log;
 
 import com.nortevia.sjj.hdwdata.R;
 import com.blankj.utilcode.util.LogUtils;
@@ -74,7 +75,7 @@ public final class HardwareConfig {
                 String prefix = parts[0];
             } catch (Exception e) {
                 e.printStackTrace();
-                LogUtils.log(6, "AuthCodeInfo", e.toString());
+                LogUtils.log(Log.ERROR, "AuthCodeInfo", e.toString());
             }
             try {
                 if (parts.length > 1) {
@@ -82,12 +83,12 @@ public final class HardwareConfig {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                LogUtils.log(6, "AuthCodeInfo", e.toString());
+                LogUtils.log(Log.ERROR, "AuthCodeInfo", e.toString());
             }
         } catch (Exception e) {
             // A null serial fails at split and lands here.
             e.printStackTrace();
-            LogUtils.log(6, "AuthCodeInfo", e.toString());
+            LogUtils.log(Log.ERROR, "AuthCodeInfo", e.toString());
         }
         // Reached even after a split failure, because every exception above is caught.
         AuthCodeInfo target = this.authInfo;
@@ -101,7 +102,7 @@ public final class HardwareConfig {
      * authString must not be null, because contains would throw.
      */
     public final void applyAuthString(String authString) {
-        LogUtils.log(3, "SJJHardwareConfig", "authString :" + authString);
+        LogUtils.log(Log.DEBUG, "SJJHardwareConfig", "authString :" + authString);
         // Matching is by substring and only ever sets fields, never clears them, so a later call
         // cannot remove a module.
         if (authString.contains("Base")) {

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.os.Build;
 import android.os.Environment;
+import android.util.Log;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.LogUtils;
@@ -151,7 +152,7 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
                 Thread.sleep(1000L);
             } catch (Exception e) {
                 e.printStackTrace();
-                LogUtils.log(6, TAG, e.toString());
+                LogUtils.log(Log.ERROR, TAG, e.toString());
             }
             ActivityUtils.finishAllActivities();
         } catch (Throwable t) {

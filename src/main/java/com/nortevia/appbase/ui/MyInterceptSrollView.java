@@ -2,6 +2,7 @@ package com.nortevia.appbase.ui;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.util.Log;
 import android.view.MotionEvent;
 import android.widget.ScrollView;
 
@@ -15,13 +16,13 @@ public class MyInterceptSrollView extends ScrollView {
      */
     @Override
     public final boolean onInterceptTouchEvent(MotionEvent ev) {
-        LogUtils.log(3, "MyInterceptSrollView", "onInterceptTouchEvent");
+        LogUtils.log(Log.DEBUG, "MyInterceptSrollView", "onInterceptTouchEvent");
         return false;
     }
 
     @Override
     public final boolean onTouchEvent(MotionEvent ev) {
-        LogUtils.log(3, "MyInterceptSrollView", "onTouchEvent");
+        LogUtils.log(Log.DEBUG, "MyInterceptSrollView", "onTouchEvent");
         return super.onTouchEvent(ev);
     }
     /**

@@ -6,6 +6,7 @@ import android.content.res.Resources
 import android.graphics.Canvas
 import android.graphics.Paint
 import android.util.AttributeSet
+import android.util.Log
 import android.view.MotionEvent
 import android.view.View
 import android.widget.ScrollView
@@ -205,14 +206,14 @@ class ScrollBarView : View {
                 mContentHeight += child.measuredHeight
             }
             mContentHeight += 10
-            LogUtils.log(3, mTag, "mContentHeight  $mContentHeight")
+            LogUtils.log(Log.DEBUG, mTag, "mContentHeight  $mContentHeight")
             //内容高度不超过 800 时不显示ScrollBar
             if (mContentHeight <= 800f) {
                 visibility = GONE
             } else {
                 visibility = VISIBLE
             }
-            LogUtils.log(3, mTag, "msy  $mSy")
+            LogUtils.log(Log.DEBUG, mTag, "msy  $mSy")
 
             // This converts the scroll offset back to a bar top. For example, 500 of a 1000px
             // range places the bar halfway down its travel.
@@ -220,11 +221,11 @@ class ScrollBarView : View {
             //获取到bar的top值
             mBarTop = scrollPercent * (height - (mBarHeight))
 
-            LogUtils.log(3, mTag, "mContentHeight  $mContentHeight")
-            LogUtils.log(3, mTag, "height.toFloat()  ${height.toFloat()}")
-            LogUtils.log(3, mTag, "mScrollView!!.measuredHeight  ${mScrollView!!.measuredHeight}")
-            LogUtils.log(3, mTag, "scrollPercent  $scrollPercent")
-            LogUtils.log(3, mTag, "mY  $mBarTop")
+            LogUtils.log(Log.DEBUG, mTag, "mContentHeight  $mContentHeight")
+            LogUtils.log(Log.DEBUG, mTag, "height.toFloat()  ${height.toFloat()}")
+            LogUtils.log(Log.DEBUG, mTag, "mScrollView!!.measuredHeight  ${mScrollView!!.measuredHeight}")
+            LogUtils.log(Log.DEBUG, mTag, "scrollPercent  $scrollPercent")
+            LogUtils.log(Log.DEBUG, mTag, "mY  $mBarTop")
             //改变值，View重新绘制  onDraw()
             invalidate()
         }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.text.Editable;
 import android.util.AttributeSet;
+import android.util.Log;
 
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.core.content.ContextCompat;
@@ -56,7 +57,7 @@ public class MyNumEditText extends AppCompatEditText {
         maxValue = a.getInteger(R.styleable.MyNumEditText_mnet_max, 100);
         a.getInteger(R.styleable.MyNumEditText_mnet_dec, 0);
         digitCount = a.getInteger(R.styleable.MyNumEditText_mnet_size, 2);
-        LogUtils.log(3, "MyNumEditText", "inits");
+        LogUtils.log(Log.DEBUG, "MyNumEditText", "inits");
         // Recycled only after all attributes are read. The TypedArray must not be used after this.
         a.recycle();
         // The watcher is attached last, so it sees the bounds already configured.

@@ -27,7 +27,14 @@ import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.Utils;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.DefaultRefreshFooterCreator;
+import com.scwang.smart.refresh.layout.listener.DefaultRefreshHeaderCreator;
 
 import java.io.File;
 import java.text.DecimalFormat;
@@ -151,8 +158,8 @@ public abstract class BaseApplication extends Application {
         ARouter.init(this);
 
         //下拉加载刷新配置
-        SmartRefreshLayout.setDefaultRefreshHeaderCreator(new BaseApplication$RefreshHeaderCreator());
-        SmartRefreshLayout.setDefaultRefreshFooterCreator(new BaseApplication$RefreshFooterCreator());
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator(new RefreshHeaderCreator());
+        SmartRefreshLayout.setDefaultRefreshFooterCreator(new RefreshFooterCreator());
         //配置log
         ArrayList filters = new ArrayList<>();
 
@@ -313,4 +320,25 @@ public abstract class BaseApplication extends Application {
 
     }
 
+    /**
+     * Installed as SmartRefreshLayout's default header creator: the classic header.
+     */
+    public static final class RefreshHeaderCreator implements DefaultRefreshHeaderCreator {
+        @NonNull
+        @Override
+        public RefreshHeader createRefreshHeader(@NonNull Context context, @NonNull RefreshLayout layout) {
+            return new ClassicsHeader(context);
+        }
+    }
+
+    /**
+     * Installed as SmartRefreshLayout's default footer creator: the classic footer.
+     */
+    public static final class RefreshFooterCreator implements DefaultRefreshFooterCreator {
+        @NonNull
+        @Override
+        public RefreshFooter createRefreshFooter(@NonNull Context context, @NonNull RefreshLayout layout) {
+            return new ClassicsFooter(context);
+        }
+    }
 }

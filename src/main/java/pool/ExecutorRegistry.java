@@ -4,7 +4,7 @@ import java.util.HashMap;
 import java.util.concurrent.RejectedExecutionHandler;
 import java.util.concurrent.ThreadPoolExecutor;
 
-import log.Logger;
+import logging.LogUtil;
 
 /**
  * Executors shared by name across the process.
@@ -18,7 +18,7 @@ public class ExecutorRegistry {
     public static class RejectionHandler implements RejectedExecutionHandler {
         @Override
         public void rejectedExecution(Runnable runnable, ThreadPoolExecutor executor) {
-            Logger.log("rejected task " + runnable + " from " + executor);
+            LogUtil.log("rejected task " + runnable + " from " + executor);
         }
     }
 }

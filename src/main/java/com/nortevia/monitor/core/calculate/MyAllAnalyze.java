@@ -7,7 +7,7 @@ import com.awa.S6290.CAllAnalyze;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import util.LogUtil;
+import logging.LogUtil;
 
 public class MyAllAnalyze implements CalculateAnalyze{
     private static final String TAG="MyAllAnalyze";

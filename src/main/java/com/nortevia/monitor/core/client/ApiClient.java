@@ -26,6 +26,8 @@ import java.util.concurrent.TimeUnit;
 
 import javax.net.ssl.X509TrustManager;
 
+import logging.LogUtil;
+
 /**
  * 网络模块客户端
  */
@@ -117,7 +119,7 @@ public class ApiClient {
             Gson gson = new Gson();
             BaseResponse baseResponse = gson.fromJson(bodyContent, BaseResponse.class);
 
-            n.LogUtil.log("TokenInterceptor-->" + baseResponse.getCode());
+            LogUtil.log("TokenInterceptor-->" + baseResponse.getCode());
             return response;
         }
 

@@ -27,7 +27,7 @@ import app.hdw.ChannelRegistry;
 import app.hdw.HardwareConfig;
 import app.hdw.ReaderState;
 
-import log.LogUtil;
+import logging.LogUtil;
 
 /**
  * Login screen that validates input through LoginViewModel, fetches or reuses a stored license

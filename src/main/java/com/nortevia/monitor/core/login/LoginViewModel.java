@@ -20,7 +20,7 @@ import com.nortevia.monitor.core.utils.GlobalDialogUtil;
 import com.nortevia.monitor.core.utils.HttpUtil;
 import com.blankj.utilcode.util.ToastUtils;
 
-import log.LogUtil;
+import logging.LogUtil;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;

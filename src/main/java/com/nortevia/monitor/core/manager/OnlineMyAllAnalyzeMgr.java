@@ -10,7 +10,7 @@ import com.nortevia.monitor.core.utils.DefaultThreadFactory;
 import app.hdw.AudioBuffer;
 import app.hdw.ChannelRegistry;
 
-import log.Logger;
+import logging.LogUtil;
 
 /**
  * <pre>
@@ -61,7 +61,7 @@ public class OnlineMyAllAnalyzeMgr {
             while (MeasureDataMgr.getInstance().isJBCLSTART()) { // use outer var to decide whether to continue
                 if (null != audioBuffer) {
                     if (audioBuffer.available() >= 480) {
-                        Logger.log("MeasureDataMgr.validLen" + audioBuffer.available());
+                        LogUtil.log("MeasureDataMgr.validLen" + audioBuffer.available());
                         audioBuffer.read(readBuf, 480);
                         // false means this frame produced no result, and the loop waits 5 ms. An
                         // interrupt is only printed, so it does not stop the thread.
@@ -87,7 +87,7 @@ public class OnlineMyAllAnalyzeMgr {
             lpDataModel = new CalculateModel();
         }
         if (getResult().length != 0) {
-            Logger.log("handleCalculatePush=" + getSplLAFSync());
+            LogUtil.log("handleCalculatePush=" + getSplLAFSync());
             // The sync levels come from the last calculateWhenDataUiPush call, not from this
             // frame. They stay 0 until that call runs.
             lpDataModel.LAFp = getSplLAFSync();
@@ -193,7 +193,7 @@ public class OnlineMyAllAnalyzeMgr {
     }
 
     public void startCalculate() {
-        Logger.log("startCalculate()");
+        LogUtil.log("startCalculate()");
         AudioBuffer audioBuffer = ChannelRegistry.current;
         if (null != audioBuffer) {
             // The reader is reset before the flag is set, which drops samples buffered before this

@@ -60,7 +60,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import n.LogUtil;
+import logging.LogUtil;
 
 public class RecordFragment extends BaseFragment<RecordViewModel, FragmentRecordBinding> implements RecordView {
 

@@ -6,8 +6,6 @@ import androidx.room.Room;
 
 import com.blankj.utilcode.util.LogUtils;
 
-import logger.LogTool;
-
 /**
  * Process-wide holder of the two databases. init must run before the DAO getters, which return
  * null until then.
@@ -37,7 +35,7 @@ public class RoomDbMgr {
      * failed one's DAO stays null. allowMainThreadQueries lets DAO calls run on the UI thread.
      */
     public void init(Context context){
-        LogTool.print("initDatabase");
+        log.LogUtils.print("initDatabase");
         try {
             measureRecordBase = Room.databaseBuilder(context, MeasureRecordBase.class, "measureRecord")
                     .allowMainThreadQueries().build();

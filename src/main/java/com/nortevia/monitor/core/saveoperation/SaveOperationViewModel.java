@@ -33,7 +33,7 @@ import io.microshow.rxffmpeg.RxFFmpegInvoke;
 import java.io.File;
 import java.util.List;
 
-import n.LogUtil;
+import logging.LogUtil;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;

@@ -33,7 +33,7 @@ import java.security.cert.X509Certificate;
 import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.X509TrustManager;
 
-import log.LogUtil;
+import logging.LogUtil;
 
 public class VideoPlayActivity extends BaseActivity<VideoPlayViewModel, ActivityVideoPlayBinding> {
 

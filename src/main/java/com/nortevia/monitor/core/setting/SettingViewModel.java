@@ -13,7 +13,7 @@ import com.nortevia.monitor.core.client.request.SettingRequest;
 import com.nortevia.monitor.core.utils.CheckUtil;
 import com.nortevia.monitor.core.utils.GlobalDialogUtil;
 
-import log.LogUtil;
+import logging.LogUtil;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.nortevia.monitor.core.common.Microphone;
 import com.blankj.utilcode.util.SPUtils;
 
-import log.LogUtil;
+import logging.LogUtil;
 
 /**
  * Reads and writes auth data in the "AUTH" preferences file. loadAuthCode and loadCpuId read the

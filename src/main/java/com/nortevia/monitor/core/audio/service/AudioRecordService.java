@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import com.nortevia.monitor.core.audio.AudioConfig;
 import com.nortevia.monitor.core.audio.AudioHelper;
 
-import util.LogUtils;
+import log.LogUtils;
 
 @Deprecated
 public class AudioRecordService extends Service {

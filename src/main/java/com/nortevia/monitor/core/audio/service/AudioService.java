@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import com.nortevia.monitor.core.audio.AudioConfig;
 import com.nortevia.monitor.core.audio.AudioHelper;
 
-import util.LogUtils;
+import log.LogUtils;
 
 public class AudioService extends Service {
     private static final String TAG = AudioService.class.getSimpleName();

@@ -32,7 +32,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import n.LogUtil;
+import logging.LogUtil;
 
 /**
  * 保存测量数据

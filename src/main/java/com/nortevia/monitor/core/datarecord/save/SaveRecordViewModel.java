@@ -20,7 +20,7 @@ import okhttp3.RequestBody;
 
 import java.io.File;
 
-import n.LogUtil;
+import logging.LogUtil;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;

@@ -16,11 +16,10 @@ public final class ChannelRegistry {
 
     public static void addChannel() {
         AudioBuffer buffer = new AudioBuffer();
-        ArrayList<AudioBuffer> arrayList = channels;
-        arrayList.add(buffer);
+        channels.add(buffer);
         // Only the first channel added becomes current; later additions leave it unchanged.
         if (current == null) {
-            current = arrayList.get(0);
+            current = channels.get(0);
         }
         LogUtils.log(Log.DEBUG, "ChannelData", "addChannel");
     }

@@ -112,7 +112,7 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
                         if (causeIndex < 0 || wrapperIndex < 0) {
                             break;
                         }
-                        if (((String) frames.get(causeIndex)).equals((String) nextFrames.get(wrapperIndex))) {
+                        if (frames.get(causeIndex).equals(nextFrames.get(wrapperIndex))) {
                             frames.remove(causeIndex);
                         } else {
                             break;
@@ -124,10 +124,10 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
                     nextFrames = frames;
                 }
                 if (size == lastIndex) {
-                    lines.add(((Throwable) causes.get(size)).toString());
+                    lines.add(causes.get(size).toString());
                 } else {
                     lines.add(new StringBuilder(" Caused by: ")
-                            .append(((Throwable) causes.get(size)).toString()).toString());
+                            .append(causes.get(size).toString()).toString());
                 }
                 lines.addAll(frames);
                 // The wrapper's untrimmed frames become the next block, to be trimmed against its

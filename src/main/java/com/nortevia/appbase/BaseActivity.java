@@ -21,7 +21,6 @@ import android.widget.EditText;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.nortevia.appbase.ui.limitedittext.MyNumEditText;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.SPUtils;
 
@@ -236,7 +235,6 @@ public abstract class BaseActivity extends AppCompatActivity {
             int action = ev.getAction();
             if (action == MotionEvent.ACTION_DOWN) {
                 try {
-                    long currentTime = System.currentTimeMillis();
                     BaseApplication.instance.onUserTouch();
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -268,13 +266,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                     InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
 
                     imm.hideSoftInputFromWindow(v.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
-                    if (v instanceof MyNumEditText) {
-                        MyNumEditText editText = (MyNumEditText) v;
-                    }
                 }
-
-            } else {
-                int actionMasked = ev.getAction();
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -111,7 +111,7 @@ public abstract class BaseApplication extends Application {
             }
         }
 
-        return (boolean) debuggable;
+        return debuggable;
     }
 
     @Override

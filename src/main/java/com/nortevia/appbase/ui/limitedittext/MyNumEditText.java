@@ -46,8 +46,7 @@ public class MyNumEditText extends AppCompatEditText {
         super(context, attrs, android.R.attr.editTextStyle);
 
         BaseApplication.instance.getClass();
-        int custom_color_app_set_color0_night = R.color.custom_color_app_set_color0_night;
-        textColor = ContextCompat.getColor(Utils.getApp(), custom_color_app_set_color0_night);
+        textColor = ContextCompat.getColor(Utils.getApp(), R.color.custom_color_app_set_color0_night);
 
         BaseApplication.instance.getClass();
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.MyNumEditText);

@@ -10,10 +10,9 @@ import java.io.IOException;
 public class ImageUtil {
 
     public static Bitmap getVideoThumbnail(String videoPath, int width, int height,int kind) {
-        Bitmap bitmap = null;
         // Returns null when no frame can be made. Otherwise the frame is scaled and cropped to
         // width by height, and the full-size bitmap is recycled.
-        bitmap = ThumbnailUtils.createVideoThumbnail(videoPath, kind);
+        Bitmap bitmap = ThumbnailUtils.createVideoThumbnail(videoPath, kind);
         if (bitmap != null) {
             bitmap = ThumbnailUtils.extractThumbnail(bitmap, width, height, ThumbnailUtils.OPTIONS_RECYCLE_INPUT);
         }

@@ -24,7 +24,7 @@ object MainHandlers {
     ): Handler {
         // Asynchronous messages are not held back by sync barriers, so posts need not wait behind
         // layout and drawing.
-        return if (Build.VERSION.SDK_INT >= 28) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             // Starting from SDK 28 there is a factory function for asynchronous handlers
             Handler::class.java.getDeclaredMethod("createAsync", Looper::class.java).invoke(null, looper) as Handler
         } else {

@@ -59,7 +59,7 @@ public final class AttrResourceHelper {
         TypedValue typedValue = new TypedValue();
         // Type 2 is TypedValue.TYPE_ATTRIBUTE. data then holds the referenced attribute id, which
         // the current theme resolves.
-        if (typedArray.getValue(i, typedValue) && typedValue.type == 2) {
+        if (typedArray.getValue(i, typedValue) && typedValue.type == TypedValue.TYPE_ATTRIBUTE) {
             int[] attrs = {typedValue.data};
             TypedArray obtainStyledAttributes = context.getTheme().obtainStyledAttributes(attrs);
             int dimensionPixelSize = obtainStyledAttributes.getDimensionPixelSize(0, defValue);

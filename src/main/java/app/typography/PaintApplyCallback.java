@@ -21,13 +21,13 @@ public final class PaintApplyCallback extends FontResultCallback {
     }
 
     @Override
-    public final void onFontRetrievalFailed(int i) {
-        this.callback.onFontRetrievalFailed(i);
+    public final void onFontRetrievalFailed(int reason) {
+        this.callback.onFontRetrievalFailed(reason);
     }
 
     @Override
-    public final void onFontRetrieved(@NonNull Typeface typeface, boolean z) {
+    public final void onFontRetrieved(@NonNull Typeface typeface, boolean sync) {
         this.textAppearance.applyTypeface(this.paint, typeface);
-        this.callback.onFontRetrieved(typeface, z);
+        this.callback.onFontRetrieved(typeface, sync);
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.Resources;
 import android.content.res.TypedArray;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.text.TextPaint;
 
@@ -14,6 +15,7 @@ import androidx.annotation.RestrictTo;
 import androidx.annotation.StyleRes;
 import androidx.annotation.VisibleForTesting;
 import androidx.core.content.res.ResourcesCompat;
+import androidx.core.provider.FontsContractCompat;
 
 import com.google.android.material.R;
 
@@ -46,9 +48,9 @@ public final class TextAppearance {
     public boolean fontLoaded;
     public final boolean hasLetterSpacing;
 
-    public TextAppearance(@NonNull Context context, @StyleRes int i) {
+    public TextAppearance(@NonNull Context context, @StyleRes int id) {
         this.fontLoaded = false;
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(i, R.styleable.TextAppearance);
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(id, R.styleable.TextAppearance);
         this.textSize = obtainStyledAttributes.getDimension(R.styleable.TextAppearance_android_textSize, 0.0f);
         this.textColor = AttrResourceHelper.getColorStateList(context, obtainStyledAttributes, R.styleable.TextAppearance_android_textColor);
         AttrResourceHelper.getColorStateList(context, obtainStyledAttributes, R.styleable.TextAppearance_android_textColorHint);
@@ -71,7 +73,7 @@ public final class TextAppearance {
         this.shadowDy = obtainStyledAttributes.getFloat(R.styleable.TextAppearance_android_shadowDy, 0.0f);
         this.shadowRadius = obtainStyledAttributes.getFloat(R.styleable.TextAppearance_android_shadowRadius, 0.0f);
         obtainStyledAttributes.recycle();
-        TypedArray obtainStyledAttributes2 = context.obtainStyledAttributes(i, R.styleable.MaterialTextAppearance);
+        TypedArray obtainStyledAttributes2 = context.obtainStyledAttributes(id, R.styleable.MaterialTextAppearance);
         int letterSpacingIndex = R.styleable.MaterialTextAppearance_android_letterSpacing;
         // hasLetterSpacing keeps an unset value from overwriting the paint's letter spacing with
         // 0.
@@ -137,9 +139,9 @@ public final class TextAppearance {
         textPaint.setTypeface(typeface);
         // Fakes only the style bits the typeface lacks. For example, textStyle 3 on a bold face
         // gives ~1 & 3 = 2, so only the italic skew is faked.
-        int i = (~typeface.getStyle()) & this.textStyle;
-        textPaint.setFakeBoldText((i & 1) != 0);
-        textPaint.setTextSkewX((i & 2) != 0 ? -0.25f : 0.0f);
+        int fake = (~typeface.getStyle()) & this.textStyle;
+        textPaint.setFakeBoldText((fake & Typeface.BOLD) != 0);
+        textPaint.setTextSkewX((fake & Typeface.ITALIC) != 0 ? -0.25f : 0.0f);
         textPaint.setTextSize(this.textSize);
         if (this.hasLetterSpacing) {
             textPaint.setLetterSpacing(this.letterSpacing);
@@ -172,11 +174,11 @@ public final class TextAppearance {
         try {
             ResourcesCompat.getFont(context, this.fontResId, new ResourcesCompat.FontCallback() {
                 @Override
-                public final void onFontRetrievalFailed(int i) {
+                public final void onFontRetrievalFailed(int reason) {
                     // A failure marks the load as done but keeps the fallback typeface, and the
                     // reason is passed on unchanged.
                     TextAppearance.this.fontLoaded = true;
-                    fontResultCallback.onFontRetrievalFailed(i);
+                    fontResultCallback.onFontRetrievalFailed(reason);
                 }
 
                 @Override
@@ -192,17 +194,17 @@ public final class TextAppearance {
             // Reason 1 for a missing resource and -3 for any other error. Either way the load
             // counts as done and is not retried.
             this.fontLoaded = true;
-            fontResultCallback.onFontRetrievalFailed(1);
+            fontResultCallback.onFontRetrievalFailed(FontsContractCompat.FontRequestCallback.FAIL_REASON_FONT_NOT_FOUND);
         } catch (Exception e) {
             this.fontLoaded = true;
-            fontResultCallback.onFontRetrievalFailed(-3);
+            fontResultCallback.onFontRetrievalFailed(FontsContractCompat.FontRequestCallback.FAIL_REASON_FONT_LOAD_ERROR);
         }
     }
 
     public final void updateDrawState(@NonNull Context context, @NonNull TextPaint textPaint, @NonNull FontResultCallback fontResultCallback) {
         updateMeasureState(context, textPaint, fontResultCallback);
-        // -16777216 is 0xFF000000, opaque black, used when no text color is set.
-        int color = -16777216;
+        // Opaque black is used when no text color is set.
+        int color = Color.BLACK;
         ColorStateList colorStateList = this.textColor;
         if (colorStateList != null) {
             // The color follows the paint's drawableState and falls back to the list's default

@@ -14,8 +14,7 @@ public final class AnalyzerSnapshot implements Cloneable {
    @Override
    public final Object clone() {
       try {
-         AnalyzerSnapshot clone = (AnalyzerSnapshot)super.clone();
-         return clone;
+         return super.clone();
       } catch (CloneNotSupportedException e) {
          e.printStackTrace();
          return null;

@@ -37,7 +37,6 @@ import com.scwang.smart.refresh.layout.listener.DefaultRefreshFooterCreator;
 import com.scwang.smart.refresh.layout.listener.DefaultRefreshHeaderCreator;
 
 import java.io.File;
-import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
@@ -70,9 +69,6 @@ public abstract class BaseApplication extends Application {
     public ModuleInitLoader arouterHelper = new ModuleInitLoader();
 
     public BaseApplication() {
-        new DecimalFormat("0.0");
-        new DecimalFormat("0.00");
-        System.currentTimeMillis();
         // 48000 is only the value until onCreate reads the stored "rate"; 48000 is also the
         // default when "rate" was never saved.
         samplingRate = 48000;

@@ -56,9 +56,9 @@ public class JustifyTextView extends TextView {
             if (line < layout.getLineCount() - 1) {
                 // 以换行符结尾的行不用调整
                 if (line1 != null && line1.length() != 0
-                        && line1.charAt(line1.length() - 1) != 10) {
+                        && line1.charAt(line1.length() - 1) != '\n') {
                     float x = 0;
-                    if (line1.length() > 3 && line1.charAt(0) == 32 && line1.charAt(1) == 32) {
+                    if (line1.length() > 3 && line1.charAt(0) == ' ' && line1.charAt(1) == ' ') {
                         String space = " ";
                         float space_width = Layout.getDesiredWidth(space, getPaint());
                         canvas.drawText(space, 0, baselineY, getPaint());
@@ -70,7 +70,7 @@ public class JustifyTextView extends TextView {
                     int gapCount = line1.length() - 1;
                     int j = 2;
                     // 开头的两个全角空格整体绘制，不参与调整
-                    if (line1.length() > 2 && line1.charAt(0) == 12288 && line1.charAt(1) == 12288) {
+                    if (line1.length() > 2 && line1.charAt(0) == '\u3000' && line1.charAt(1) == '\u3000') {
                         String indent = line1.substring(0, 2);
                         float w = Layout.getDesiredWidth(indent, getPaint());
                         canvas.drawText(indent, x, baselineY, getPaint());

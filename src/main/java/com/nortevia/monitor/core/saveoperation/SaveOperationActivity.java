@@ -363,7 +363,7 @@ public class SaveOperationActivity extends
                 selectItemList.add(new SelectItem("交通噪声", ConstUtil.NOISE_TRAFFIC));
                 selectItemList.add(new SelectItem("工业噪声", ConstUtil.NOISE_INDUSTRY));
                 selectItemList.add(new SelectItem("施工噪声", ConstUtil.NOISE_CONSTRUCTION));
-                DialogBuild.showSelectDialog(SaveOperationActivity.this, "噪声类型", selectItemList, true, 7, new DialogBuild.SelectListener() {
+                DialogBuild.showSelectDialog(SaveOperationActivity.this, "噪声类型", selectItemList, true, DialogBuild.NOISE_TYPE, new DialogBuild.SelectListener() {
                     @Override
                     public void onSelectListener(String name, int code) {
                         dataBinding.tvNoiseType.setText(name);
@@ -381,7 +381,7 @@ public class SaveOperationActivity extends
                 selectItemList.add(new SelectItem("满意", ConstUtil.WORRIED_YES));
                 selectItemList.add(new SelectItem("一般", ConstUtil.WORRIED_FINE));
                 selectItemList.add(new SelectItem("不满意", ConstUtil.WORRIED_NO));
-                DialogBuild.showSelectDialog(SaveOperationActivity.this, "满意度情况", selectItemList, true, 8, new DialogBuild.SelectListener() {
+                DialogBuild.showSelectDialog(SaveOperationActivity.this, "满意度情况", selectItemList, true, DialogBuild.WORRIED, new DialogBuild.SelectListener() {
                     @Override
                     public void onSelectListener(String name, int code) {
                         dataBinding.tvSatisfaction.setText(name);

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J38: whether a remote action shows its icon. */
+/** Whether a remote action shows its icon. */
 @RunWith(RobolectricTestRunner.class)
 public class RemoteActionIconHelperTest {
 

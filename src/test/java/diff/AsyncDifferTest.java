@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J32: a diff computed off the main thread updates a BRVAH adapter with item inserts and removals. */
+/** A diff computed off the main thread updates a BRVAH adapter with item inserts and removals. */
 @RunWith(RobolectricTestRunner.class)
 public class AsyncDifferTest {
 

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J36: rows of a BRVAH list fade and scale in with the app's item animations. */
+/** Rows of a BRVAH list fade and scale in with the app's item animations. */
 @RunWith(RobolectricTestRunner.class)
 public class ItemAnimationTest {
 

@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J33: the main dispatcher posts its work to the main thread's handler. */
+/** The main dispatcher posts its work to the main thread's handler. */
 @RunWith(RobolectricTestRunner.class)
 public class MainHandlersTest {
 

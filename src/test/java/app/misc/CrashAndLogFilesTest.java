@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
-/** J30: the crash file and the log file. */
+/** The crash file and the log file. */
 @RunWith(RobolectricTestRunner.class)
 public class CrashAndLogFilesTest {
 

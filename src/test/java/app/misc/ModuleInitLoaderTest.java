@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J31: module start-up hooks found through ServiceLoader; the delayed ones run once when the main queue idles. */
+/** Module start-up hooks found through ServiceLoader; the delayed ones run once when the main queue idles. */
 @RunWith(RobolectricTestRunner.class)
 public class ModuleInitLoaderTest {
 

@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.reactivestreams.Subscriber;
 import org.reactivestreams.Subscription;
 
-/** J34: signals reach the wrapped subject one at a time, and nothing after its end. */
+/** Signals reach the wrapped subject one at a time, and nothing after its end. */
 public class SerializedSubjectTest {
 
     private final List<Object> events = new ArrayList<>();

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J35: a Material text appearance read from its style and applied to a paint. */
+/** A Material text appearance read from its style and applied to a paint. */
 @RunWith(RobolectricTestRunner.class)
 public class TextAppearanceTest {
 

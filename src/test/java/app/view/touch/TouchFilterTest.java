@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J37: the touch filter tells a list at its top or bottom from one in the middle. */
+/** The touch filter tells a list at its top or bottom from one in the middle. */
 @RunWith(RobolectricTestRunner.class)
 public class TouchFilterTest {
 

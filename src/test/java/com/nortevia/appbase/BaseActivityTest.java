@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J39: the appbase base activity as a screen built on AwaBaseActivity uses it. */
+/** The appbase base activity as a screen built on AwaBaseActivity uses it. */
 @RunWith(RobolectricTestRunner.class)
 public class BaseActivityTest {
 

@@ -27,7 +27,7 @@ import audio.AudioConfig;
 import logfile.LogFileManager;
 import state.AppState;
 
-/** J1: the app's own Application sets the process up. */
+/** The app's own Application sets the process up. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-/** J28: the custom views at work in a screen. */
+/** The custom views at work in a screen. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomViewsTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J6: the main screen's tabs, the recording guard, the microphone service and the version check. */
+/** The main screen's tabs, the recording guard, the microphone service and the version check. */
 @RunWith(RobolectricTestRunner.class)
 public class MonitorActivityTest {
 

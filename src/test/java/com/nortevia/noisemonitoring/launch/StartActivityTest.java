@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import pub.devrel.easypermissions.AppSettingsDialogHolderActivity;
 
-/** J2: the start screen's native entry. */
+/** The start screen's native entry. */
 @RunWith(RobolectricTestRunner.class)
 public class StartActivityTest {
 

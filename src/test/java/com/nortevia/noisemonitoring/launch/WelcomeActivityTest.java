@@ -27,7 +27,7 @@ import org.robolectric.util.ReflectionHelpers;
 import app.hdw.ChannelRegistry;
 import pub.devrel.easypermissions.AppSettingsDialogHolderActivity;
 
-/** J3: the welcome screen's permission chain and where it leads. */
+/** The welcome screen's permission chain and where it leads. */
 @RunWith(RobolectricTestRunner.class)
 public class WelcomeActivityTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J27: the number field's bounds and the limited field's length and character rules. */
+/** The number field's bounds and the limited field's length and character rules. */
 @RunWith(RobolectricTestRunner.class)
 public class EditTextRulesTest {
 

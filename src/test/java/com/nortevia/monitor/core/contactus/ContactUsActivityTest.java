@@ -10,7 +10,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J26: the contact screen shows the logo and closes on Back. */
+/** The contact screen shows the logo and closes on Back. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactUsActivityTest {
 

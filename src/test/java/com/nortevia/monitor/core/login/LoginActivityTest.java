@@ -31,7 +31,7 @@ import java.util.function.BooleanSupplier;
 import app.hdw.ChannelRegistry;
 import stubserver.StubServer;
 
-/** J4 login against the stand-in server, J5 the licence it refuses and a stored auth code. */
+/** Login against the stand-in server, the licence it refuses and a stored auth code. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
 

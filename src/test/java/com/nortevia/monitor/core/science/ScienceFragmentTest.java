@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J24: the science tab's four topics, each opening its own section. */
+/** The science tab's four topics, each opening its own section. */
 @RunWith(RobolectricTestRunner.class)
 public class ScienceFragmentTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J29: the edit, select and confirm dialogs the settings and records screens open. */
+/** The edit, select and confirm dialogs the settings and records screens open. */
 @RunWith(RobolectricTestRunner.class)
 public class DialogBuildTest {
 

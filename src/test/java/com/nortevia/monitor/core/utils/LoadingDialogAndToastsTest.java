@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J29: the global loading dialog and the app's toasts. */
+/** The global loading dialog and the app's toasts. */
 @RunWith(RobolectricTestRunner.class)
 public class LoadingDialogAndToastsTest {
 

@@ -18,7 +18,7 @@ import java.util.Locale;
 
 import io.microshow.rxffmpeg.RxFFmpegInvoke;
 
-/** J23: FileUtil's ffmpeg command re-encodes a video and MyRxFFmpegSubscriber reports the outcome. */
+/** FileUtil's ffmpeg command re-encodes a video and MyRxFFmpegSubscriber reports the outcome. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoCompressTest {
 
